@@ -1,0 +1,358 @@
+package com.cyrovex.truthordare.activities.language.de;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.cyrovex.truthordare.R;
+import com.cyrovex.truthordare.activities.InAppActivity;
+import com.cyrovex.truthordare.activities.SliderPagerAdapter;
+import com.cyrovex.truthordare.models.Card;
+import com.cyrovex.truthordare.constants.CardSource;
+import com.cyrovex.truthordare.constants.CardType;
+import com.cyrovex.truthordare.utils.ActivityHelper;
+import com.cyrovex.truthordare.utils.Decryptor;
+import com.cyrovex.truthordare.utils.Prefs;
+import com.cyrovex.truthordare.questions.CardStore;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class DeInAppExample2Activity extends AppCompatActivity {
+
+    static { //attach library
+        System.loadLibrary("mylib");
+    }
+    public native String DeEpisode2();
+    private RelativeLayout purchaseButton;
+    TextView priceText, tryItText, unlockHintText, titleText, exampleLabel, truthCountText, dareCountText, overviewText;
+    private CheckBox deckCheckBox;
+    BillingClient billingClient;
+    private boolean billingReady = false;
+    private Boolean deckOwned = false;
+    List<Card> deckCards;
+    List<Integer> pageIcons;
+    List<String> pageTexts;
+    ViewPager viewPager;
+    TabLayout tabLayout;
+    private ProgressBar progressBar;
+    ArrayList<String> productIds;
+    List<SkuDetails> skuDetailsList;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        Intent intent = new Intent(this, InAppActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_in_app_example);
+
+        productIds = new ArrayList<>();
+        productIds.add("com.cyrovex.truthordare.letsgetphysical.de");
+        skuDetailsList = new ArrayList<>();
+
+        progressBar = findViewById(R.id.progressbar);
+        viewPager = findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.indicator);
+
+        this.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityHelper.onBackClick(getApplicationContext());
+                Intent intent = new Intent(DeInAppExample2Activity.this, InAppActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+            }
+        });
+
+        purchaseButton = findViewById(R.id.purchasebtn);
+
+        priceText = (TextView) findViewById(R.id.productprice);
+        tryItText = (TextView) findViewById(R.id.tryit);
+        unlockHintText = (TextView) findViewById(R.id.text);
+        deckCheckBox = (CheckBox) findViewById(R.id.checkbox);
+        titleText = (TextView) findViewById(R.id.pkname);
+        exampleLabel = (TextView) findViewById(R.id.ex);
+        truthCountText = (TextView) findViewById(R.id.extruth);
+        dareCountText = (TextView) findViewById(R.id.exdare);
+        overviewText = (TextView) findViewById(R.id.pack_overview);
+
+        titleText.setText("Machen wir es sexy!");
+        exampleLabel.setText("Beispiel");
+        overviewText.setText("Du m\u00f6chtest das Eis in der Gruppe brechen? Das ist das perfekte Deck, um deine Beziehung etwas tiefer zu gestalten.");
+        tryItText.setText("Kaufe jetzt");
+        unlockHintText.setText("(Schalte 98 Karten frei!)");
+        truthCountText.setText("44 Wahrheiten");
+        dareCountText.setText("54 Pflichten");
+        truthCountText.setTextSize(15);
+        dareCountText.setTextSize(15);
+
+        billingClient = BillingClient.newBuilder(this).setListener(purchaseListener).enablePendingPurchases().build();
+
+        billingClient.startConnection(
+                new BillingClientStateListener() {
+                    @Override
+                    public void onBillingSetupFinished(BillingResult billingResult) {
+                        if(billingResult.getResponseCode()==0) {
+                            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+                            params.setSkusList(productIds).setType("inapp");
+                            billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
+                                @Override
+                                public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+                                    if (skuDetailsList != null) {
+                                        billingReady = true;
+                                        DeInAppExample2Activity.this.skuDetailsList = skuDetailsList;
+                                        for (SkuDetails skuDetails : skuDetailsList) {
+                                            if(skuDetails.getSku().equals(productIds.get(0))) {
+                                                priceText.setText(skuDetails.getPrice().toString());
+                                            }
+                                        }
+                                    }
+                                }
+                            });
+                        }
+                        }
+
+                    @Override
+                    public void onBillingServiceDisconnected() {
+
+                    }
+                }
+        );
+
+        pageIcons = new ArrayList<>();
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+
+        pageTexts = new ArrayList<>();
+
+        pageTexts.add("Was ist die schlimmste Beziehung, in der du je warst?");
+        pageTexts.add("M\u00e4dels - ruft eueren Freund an und sagt, dass ich schwanger seid. M\u00e4nner - ruft eure Freundin an und sagt, dass ihr jemanden geschw\u00e4ngert habt.");
+        pageTexts.add("Wurdest du je von jemandem in die Freundzone gepackt, wenn ja von wem?");
+        pageTexts.add("Die Gruppe entscheidet, wen du anrufen sollst um ihn/sie dazu zu bringen mit dir Sex zu haben.");
+        pageTexts.add("Wie viele Freunde/Freundininnen hattest du?");
+        pageTexts.add("W\u00e4hle eine Farbe. Jeder aus der Gruppe muss ein Kleidungsst\u00fcck in dieser Farbe die n\u00e4chsten 3 Runden ausziehen.");
+
+
+        viewPager.setAdapter(new SliderPagerAdapter(this, pageIcons, pageTexts));
+
+        tabLayout.setupWithViewPager(viewPager, true);
+
+        Timer timer = new Timer();
+        timer.scheduleAtFixedRate(new PagerAutoScrollTask(), 4000, 6000);
+
+        refreshOwnership();
+
+        // Deck 9 is selected when "9" is part of the stored deck list
+        String testami = Prefs.getString(getApplicationContext(), "SELECTED_DECKS","01");
+        if(testami!=null){
+            if(testami.contains("9")){
+                deckCheckBox.setChecked(true);
+            } else {
+                deckCheckBox.setChecked(false);
+            }
+        }
+
+        purchaseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if(deckOwned) {
+                    deckCheckBox.performClick();
+                } else {
+                    if(!billingReady){
+                        showToast("Billing not initialized.");
+                        return;
+                    }
+                    purchaseButton.setEnabled(false);
+                    launchBillingFlow(productIds.get(0));
+                }
+            }
+        });
+
+        this.findViewById(R.id.checkbox).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                boolean checked = ((CheckBox) v).isChecked();
+                if(checked) {
+                    String selectedDecksSerieOne = Prefs.getString(DeInAppExample2Activity.this, "SELECTED_DECKS", "");
+                    Prefs.putString(DeInAppExample2Activity.this, "SELECTED_DECKS", (selectedDecksSerieOne + "9"));
+                } else {
+                    String selectedDecksSerieOne = Prefs.getString(DeInAppExample2Activity.this, "SELECTED_DECKS", "").replace("9", "");
+                    Prefs.putString(DeInAppExample2Activity.this, "SELECTED_DECKS", selectedDecksSerieOne);
+                }
+            }
+        });
+
+    }
+    
+    // Hides the purchase info when the deck's cards are already stored
+    private void refreshOwnership() {
+        deckCards = CardStore.getCards(this.getApplicationContext());
+        if(!deckCards.isEmpty() && deckCards.size() > 0) {
+            for(Card card : deckCards) {
+                if(card.deckId.intValue() == 9) {
+                    unlockHintText.setVisibility(View.INVISIBLE);
+                    priceText.setVisibility(View.INVISIBLE);
+                    tryItText.setVisibility(View.INVISIBLE);
+                    deckCheckBox.setVisibility(View.VISIBLE);
+                    deckOwned = true;
+                }
+            }
+        }
+    }
+
+    private PurchasesUpdatedListener purchaseListener = new PurchasesUpdatedListener() {
+        @Override
+        public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
+                    && list != null) {
+                for (Purchase purchase : list) {
+                    handlePurchase(purchase);
+                }
+            } else {
+                purchaseButton.setEnabled(true);
+            }
+        }
+    };
+
+    private void handlePurchase(final Purchase purchase) {
+        if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
+            return;
+        }
+        new DeckLoadTask().execute();
+        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+        ConsumeResponseListener listener =
+                new ConsumeResponseListener() {
+                    @Override
+                    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+
+                    }
+                };
+        billingClient.consumeAsync(params, listener);
+    }
+
+    // Decrypts the deck's truths and dares and stores them as deck 9
+    private class DeckLoadTask extends AsyncTask<String, String, Boolean> {
+        @Override
+        protected Boolean doInBackground(String... params) {
+            Decryptor decryptor = new Decryptor();
+            try {
+                byte[] decodedapikey = decryptor.decrypt(DeEpisode2());
+                String decoded = new String(decodedapikey);
+                String[] test = decoded.split("##");
+                if(test.length==2){
+                    String[] truths = test[0].toString().split("\\|\\|\\|\\|\\|");
+                    String[] dares = test[1].split("\\|\\|\\|\\|\\|");
+                    CardStore.deleteDeck(DeInAppExample2Activity.this, 9);
+                    for(String truth : truths) {
+                        CardStore.addCard(DeInAppExample2Activity.this, new Card(truth.trim(), CardType.TRUTH, 9, CardSource.BUILT_IN));
+                    }
+                    for(String dare : dares) {
+                        CardStore.addCard(DeInAppExample2Activity.this, new Card(dare.trim(), CardType.DARE, 9, CardSource.BUILT_IN));
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return true;
+        }
+
+        @Override
+        protected void onPostExecute(Boolean aBoolean) {
+            super.onPostExecute(aBoolean);
+            if(aBoolean) {
+                progressBar.setVisibility(View.GONE);
+                deckCheckBox.setVisibility(View.VISIBLE);
+            }
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            unlockHintText.setVisibility(View.INVISIBLE);
+            priceText.setVisibility(View.INVISIBLE);
+            tryItText.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void launchBillingFlow(String productId) {
+        for (SkuDetails details : skuDetailsList) {
+            if (details.getSku().equals(productId)) {
+                BillingFlowParams billingFlowParams =
+                        BillingFlowParams.newBuilder()
+                                .setSkuDetails(details)
+                                .build();
+
+                int responseCode = billingClient.launchBillingFlow(this, billingFlowParams).getResponseCode();
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    private void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    private class PagerAutoScrollTask extends TimerTask {
+        @Override
+        public void run() {
+            DeInAppExample2Activity.this.runOnUiThread(
+                    new Runnable() {
+                        @Override
+                        public void run() {
+                            if (viewPager.getCurrentItem() < pageIcons.size() - 1) {
+                                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                            } else {
+                                viewPager.setCurrentItem(0);
+                            }
+                        }
+                    }
+            );
+        }
+    }
+}

@@ -1,0 +1,412 @@
+package com.cyrovex.truthordare.activities.language.es;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.cyrovex.truthordare.R;
+import com.cyrovex.truthordare.activities.InAppActivity;
+import com.cyrovex.truthordare.activities.SliderPagerAdapter;
+import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.utils.ActivityHelper;
+import com.cyrovex.truthordare.utils.Decryptor;
+import com.cyrovex.truthordare.utils.Prefs;
+import com.cyrovex.truthordare.questions.CardStore;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class EsInAppExample2Activity extends AppCompatActivity {
+    ViewPager viewPager;
+    TabLayout tabIndicator;
+    private RelativeLayout purchaseButton;
+    TextView productPrice, tryItView, descriptionText;
+    TextView packName, exampleLabel, exampleTruth,exampleDare, packOverview;
+    private CheckBox selectCheckBox;
+    List<Card> savedCards;
+
+    BillingClient billingClient;
+    ArrayList<String> productIds;
+    List<SkuDetails> skuDetails;
+
+    public native String EsEpisode2();
+
+    List<Integer> pageIcons;
+    List<String> prompts;
+
+    private ProgressBar progressBar;
+    private boolean billingReady = false;
+    private Boolean purchased = false;
+
+    static {
+        System.loadLibrary("mylib");
+    }
+
+    private PurchasesUpdatedListener purchaseListener =
+            new PurchasesUpdatedListener() {
+                @Override
+                public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+
+                    Log.d("PURCHASE RESPONSE", "=====>>>>>>>>>>>> onPurchasesUpdated:::: " + billingResult.getResponseCode());
+                    Log.d("PURCHASE RESPONSE", "=====>>>>>>>>>>>> onPurchasesUpdated:::: " + (purchases == null ? null : purchases.size()));
+
+                    //Check if user has purchased the product
+                    if (billingResult.getResponseCode()
+                            == BillingClient.BillingResponseCode.OK
+                            && purchases != null) {
+                        for (Purchase purchase : purchases) {
+                            handlePurchase(purchase); //Handle purchase
+                        }
+                    } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
+                        // Handle an error caused by a user canceling the purchase flow.
+                        purchaseButton.setEnabled(true);
+                    } else {
+                        // Handle any other error codes.
+                        purchaseButton.setEnabled(true);
+                    }
+                }
+            };
+
+    private void updateUnlockedState(){
+        savedCards = CardStore.getCards(this.getApplicationContext());
+
+        if(!savedCards.isEmpty()){
+            if(savedCards.size() > 0){
+                for(Card card: savedCards){
+                    if(card.deckId.intValue() == 14){
+                        tryItView.setVisibility(View.INVISIBLE);
+                        productPrice.setVisibility(View.INVISIBLE);
+                        descriptionText.setVisibility(View.INVISIBLE);
+                        selectCheckBox.setVisibility(View.VISIBLE);
+                        purchased = true;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_in_app_example);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        productIds = new ArrayList<>();
+        productIds.add("com.cyrovex.truthordare.couple.es");
+
+        skuDetails = new ArrayList<>();
+
+        progressBar = findViewById(R.id.progressbar);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabIndicator = (TabLayout) findViewById(R.id.indicator);
+
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityHelper.prepareForBack(getApplicationContext());
+
+                Intent intent = new Intent(EsInAppExample2Activity.this, InAppActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+            }
+        });
+        purchaseButton = findViewById(R.id.purchasebtn);
+        productPrice = findViewById(R.id.productprice);
+        tryItView = findViewById(R.id.tryit);
+        descriptionText = findViewById(R.id.text);
+        selectCheckBox = findViewById(R.id.checkbox);
+        packName = findViewById(R.id.pkname);
+        exampleLabel = findViewById(R.id.ex);
+        exampleTruth = findViewById(R.id.extruth);
+        exampleDare = findViewById(R.id.exdare);
+        packOverview = findViewById(R.id.pack_overview);
+
+        exampleLabel.setText("Ejemplo");
+        exampleTruth.setText("113 Verdad");
+        exampleDare.setText("70 Reto");
+        tryItView.setText("Compra ahora");
+        descriptionText.setText("(¡Desbloquea 183 cartas!)");
+        packName.setText("Pareja");
+        packOverview.setText("Juego previo para jugar con tu pareja, no realmente para grupos. ¡Darle una oportunidad!");
+
+        billingClient = BillingClient.newBuilder(EsInAppExample2Activity.this)
+                .setListener(purchaseListener)
+                .enablePendingPurchases()
+                .build();
+
+        //Start the connection after initializing the billing client
+        billingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    //Get available product list
+
+                    SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+                    params.setSkusList(productIds)
+                            .setType(BillingClient.SkuType.INAPP);
+
+                    //Get the list of available products
+                    billingClient.querySkuDetailsAsync(params.build(),
+                            new SkuDetailsResponseListener() {
+                                @Override
+                                public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
+                                    if (list != null) {
+                                        billingReady = true;
+                                        skuDetails = list;
+                                        for (SkuDetails details : list) {
+                                            if (details.getSku().equals(productIds.get(0))) {
+                                                // set the product price here
+                                                productPrice.setText(details.getPrice().toString());
+                                            }
+                                        }
+                                    }
+                                }
+                            });
+                }
+            }
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+
+        });
+
+        pageIcons = new ArrayList<Integer>();
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+
+        prompts = new ArrayList<String>();
+        prompts.add("¿Crees que tu pareja es él/la mejor en la cama y por qué?");
+        prompts.add("Juego de rol: ¡La masajista y su cliente!");
+        prompts.add("¿Cuál es tu zona erógena más sensible?");
+        prompts.add("Esconde un objeto bajo tu ropa interior. Tu pareja debe adivinar qué es con sus manos.");
+        prompts.add("¿Cuál es la posición sexual que más te excita?");
+        prompts.add("Succiona el labio superior de tu pareja");
+
+        viewPager.setAdapter(new SliderPagerAdapter(this, pageIcons, prompts));
+
+        tabIndicator.setupWithViewPager(viewPager, true);
+        //setup timer
+        Timer timer = new Timer();
+        // This will create a new Thread
+        timer.scheduleAtFixedRate(new AutoScrollTask(), 4000, 6000);
+
+        //Check whether the deck is already unlocked
+        updateUnlockedState();
+
+        String selectedDecks = Prefs.getString(this.getApplicationContext(), "SELECTED_DECKS", "01");
+        if (selectedDecks != null){
+            if(selectedDecks.contains("F")){
+                selectCheckBox.setChecked(true);
+            }else{
+                selectCheckBox.setChecked(false);
+            }
+        }
+
+        purchaseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(purchased){
+                    selectCheckBox.performClick();
+                }else{
+                    if(!billingReady){
+                        showToast("Billing not initialized.");
+                        return;
+                    }
+
+                    purchaseButton.setEnabled(false); //Disable the purchase button
+
+                    launchPurchase(productIds.get(0)); //Launch purchase flow
+                }
+            }
+        });
+
+        //Activate or deactivate decks based on selection
+        findViewById(R.id.checkbox).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Is the view now checked?
+                if (((CheckBox) v).isChecked()) {
+                    String decksSelected = Prefs.getString(EsInAppExample2Activity.this, "SELECTED_DECKS", "");
+                    Prefs.putString(EsInAppExample2Activity.this, "SELECTED_DECKS", decksSelected + "F");
+
+                } else {
+                    String decksSelected = Prefs.getString(EsInAppExample2Activity.this, "SELECTED_DECKS", "");
+                    decksSelected = decksSelected.replace("F", "");
+
+                    Prefs.putString(EsInAppExample2Activity.this, "SELECTED_DECKS", decksSelected);
+                }
+            }
+        });
+    }
+
+    private void launchPurchase(String productId){
+        for (SkuDetails details : skuDetails) {
+            if(details.getSku().equals(productId)) {
+                //Create a billing params
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                        .setSkuDetails(details)
+                        .build();
+
+                //Launch purchase flow
+                billingClient.launchBillingFlow(EsInAppExample2Activity.this, flowParams).getResponseCode();
+                break;
+            }
+        }
+    }
+
+    private void handlePurchase(Purchase purchase) {
+        if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
+            return;
+        }
+
+        DeckLoader deckLoader = new DeckLoader();
+        deckLoader.execute();
+
+        //Consume the product, this means the user can purchase same product again and again
+        ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
+                .build();
+
+
+        ConsumeResponseListener listener = new ConsumeResponseListener() {
+            @Override
+            public void onConsumeResponse(BillingResult billingResult, String s) {
+                Log.d("CONSUME RESPONSE", "=====>>>>>>>>>>>> onConsumeResponse:::: " + billingResult.getResponseCode());
+            }
+        };
+
+        //Consume the product
+        billingClient.consumeAsync(consumeParams, listener);
+    }
+
+    //Method to show a toast
+    private void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+        Intent intent = new Intent(EsInAppExample2Activity.this, InAppActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    private class AutoScrollTask extends TimerTask {
+        @Override
+        public void run() {
+
+            EsInAppExample2Activity.this.runOnUiThread(new Runnable() {
+                public void run() {
+                    if (viewPager.getCurrentItem() < pageIcons.size() - 1) {
+                        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                    }
+                    else
+                        viewPager.setCurrentItem(0);
+                }
+            });
+        }
+    }
+
+    private class DeckLoader extends AsyncTask<String, String, Boolean> {
+
+        @Override
+        protected Boolean doInBackground(String... params) {
+
+            Decryptor dctr = new Decryptor();
+
+            try {
+                byte[] pwToUse = dctr.decrypt(EsEpisode2());
+                String plainText = new String(pwToUse);
+                String[] optionBlocks = plainText.split("##");
+
+                if (optionBlocks.length == 2) {
+                    String[] truthsAsStringList = optionBlocks[0].toString().split("\\|\\|\\|\\|\\|");
+                    String[] daresAsStringList = optionBlocks[1].split("\\|\\|\\|\\|\\|");
+
+                    //Clean saved local data before adding cards
+                    CardStore.removeCardsOfDeck(EsInAppExample2Activity.this, Integer.valueOf(14));
+
+                    Integer deckId = 14;
+                    for (String truthOption : truthsAsStringList) {
+                        CardStore.addCard(EsInAppExample2Activity.this, new Card(truthOption.trim(), CardType.TRUTH, deckId, CardSource.DEFAULT));
+                    }
+
+                    for (String dareOption : daresAsStringList) {
+                        CardStore.addCard(EsInAppExample2Activity.this, new Card(dareOption.trim(), CardType.DARE, deckId, CardSource.DEFAULT));
+                    }
+                }
+
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+
+            return true;
+        }
+
+        // hide the progress bar and show the deck checkbox
+        @Override
+        protected void onPostExecute(Boolean response) {
+            super.onPostExecute(response);
+            if(response){
+                progressBar.setVisibility(View.GONE);
+                selectCheckBox.setVisibility(View.VISIBLE);
+            }
+        }
+
+        // show the progress bar while the deck is loading
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            descriptionText.setVisibility(View.INVISIBLE);
+            productPrice.setVisibility(View.INVISIBLE);
+            tryItView.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

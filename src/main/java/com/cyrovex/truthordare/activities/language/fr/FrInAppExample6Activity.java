@@ -1,0 +1,363 @@
+package com.cyrovex.truthordare.activities.language.fr;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.cyrovex.truthordare.R;
+import com.cyrovex.truthordare.activities.InAppActivity;
+import com.cyrovex.truthordare.activities.SliderPagerAdapter;
+import com.cyrovex.truthordare.models.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.utils.ActivityHelper;
+import com.cyrovex.truthordare.utils.Decryptor;
+import com.cyrovex.truthordare.utils.Prefs;
+import com.cyrovex.truthordare.questions.CardStore;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class FrInAppExample6Activity extends AppCompatActivity {
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        final Intent intent = new Intent(this, InAppActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+    }
+
+    private Boolean purchased = false;
+    TextView priceText, tryItText, descriptionText, packageNameText, exampleLabel, truthExampleText, dareExampleText, overviewText;
+    List<Card> cards;
+    ArrayList<String> skuIds;
+    List<SkuDetails> skuDetailsList;
+    BillingClient billingClient;
+    private boolean billingReady = false;
+
+    private ProgressBar progressBar;
+
+    private RelativeLayout purchaseButton;
+    private CheckBox deckCheckBox;
+
+    ViewPager viewPager;
+    TabLayout tabIndicator;
+    List<Integer> images;
+    List<String> prompts;
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_in_app_example);
+        skuIds = new ArrayList<>();
+        skuIds.add("com.cyrovex.truthordare.party.fr");
+        skuDetailsList = new ArrayList<>();
+        progressBar = findViewById(R.id.progressbar);
+        viewPager = findViewById(R.id.viewPager);
+        tabIndicator = findViewById(R.id.indicator);
+
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ActivityHelper.onBackClicked(getApplicationContext());
+                final Intent intent = new Intent(FrInAppExample6Activity.this, InAppActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+            }
+        });
+
+        purchaseButton = findViewById(R.id.purchasebtn);
+        priceText = findViewById(R.id.productprice);
+        tryItText = findViewById(R.id.tryit);
+        descriptionText = findViewById(R.id.text);
+        deckCheckBox = findViewById(R.id.checkbox);
+        packageNameText = findViewById(R.id.pkname);
+        exampleLabel = findViewById(R.id.ex);
+        truthExampleText = findViewById(R.id.extruth);
+        dareExampleText = findViewById(R.id.exdare);
+        overviewText = findViewById(R.id.pack_overview);
+
+        truthExampleText.setTextSize(15);
+        dareExampleText.setTextSize(15);
+        exampleLabel.setText("Exemple");
+        truthExampleText.setText("96 Vérité");
+        dareExampleText.setText("99 Action");
+        tryItText.setText("Acheter maintenant");
+        packageNameText.setText("Soirée");
+        descriptionText.setText("(Débloquez 195 cartes!)");
+
+        overviewText.setText("Il est temps pour la nuit la plus stupide de votre vie! J'espère que les gens ont leurs téléphones prêts à enregistrer cela.");
+
+        billingClient = BillingClient.newBuilder(this)
+                .setListener(purchasesListener)
+                .enablePendingPurchases()
+                .build();
+
+        billingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+                    params.setSkusList(skuIds).setType(BillingClient.SkuType.INAPP);
+                    billingClient.querySkuDetailsAsync(params.build(),
+                            new SkuDetailsResponseListener() {
+                                @Override
+                                public void onSkuDetailsResponse(@NonNull BillingResult billingResult,
+                                                                 List<SkuDetails> skuDetailsList) {
+                                    if (skuDetailsList != null) {
+                                        billingReady = true;
+                                        FrInAppExample6Activity.this.skuDetailsList = skuDetailsList;
+                                        for (SkuDetails details : skuDetailsList) {
+                                            if (details.getSku().equals(skuIds.get(0))) {
+                                                priceText.setText(details.getPrice().toString());
+                                            }
+                                        }
+                                    }
+                                }
+                            });
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+
+        images = new ArrayList<>();
+        images.add(R.drawable.ic_audiotrack);
+        images.add(R.drawable.ic_audiotrack);
+        images.add(R.drawable.ic_audiotrack);
+        images.add(R.drawable.ic_audiotrack);
+        images.add(R.drawable.ic_audiotrack);
+        images.add(R.drawable.ic_audiotrack);
+
+        prompts = new ArrayList<>();
+        prompts.add("Laves-tu tes mains après être allé aux toilettes ?");
+        prompts.add("Dit \"Baise moi\" après chaque phrase");
+        prompts.add("As-tu déjà utilisé un sextoy pendant l'acte ?");
+        prompts.add("Mets le soutien-gorge d'un joueur puis sort dehors comme ça");
+        prompts.add("Est-ce-que la taille, ça compte vraiment ?");
+        prompts.add("Prends une gorgée de ton verre sans les mains");
+
+        SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(this,images,prompts);
+        viewPager.setAdapter(sliderPagerAdapter);
+        tabIndicator.setupWithViewPager(viewPager,true);
+        Timer timer = new Timer();
+        timer.scheduleAtFixedRate(new PageRotateTask(),4000,6000);
+
+        updateOwnedState();
+
+        // "Y" in the selected decks marks this deck as enabled
+        String decks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "07");
+        if (decks != null) {
+            if (decks.contains("Y")) {
+                deckCheckBox.setChecked(true);
+            }else{
+                deckCheckBox.setChecked(false);
+            }
+        }
+
+        purchaseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(purchased) {
+                    deckCheckBox.performClick();
+                } else {
+                    if (!billingReady) {
+                        showToast("Billing not initialized.");
+                        return;
+                    }
+                    purchaseButton.setEnabled(false);
+                    launchPurchaseFlow(skuIds.get(0));
+                }
+            }
+        });
+
+        findViewById(R.id.checkbox).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (((CheckBox) view).isChecked()) {
+                    String dk = Prefs.getString(FrInAppExample6Activity.this, "SELECTED_DECKS", "");
+                    Prefs.putString(FrInAppExample6Activity.this, "SELECTED_DECKS", dk+"Y");
+                } else {
+                    String dk = Prefs.getString(FrInAppExample6Activity.this, "SELECTED_DECKS","");
+                    dk = dk.replace("Y", "");
+                    Prefs.putString(FrInAppExample6Activity.this,"SELECTED_DECKS", dk);
+                }
+            }
+        });
+    }
+
+    private class PageRotateTask extends TimerTask {
+        @Override
+        public void run() {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+
+                    if(viewPager.getCurrentItem() < images.size() - 1) {
+                        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                    } else {
+                        viewPager.setCurrentItem(0);
+                    }
+                }
+            });
+        }
+    }
+
+    public native String FrEpisode6();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+    }
+
+    static {
+        System.loadLibrary("mylib");
+    }
+
+    private class DeckLoadTask extends AsyncTask<String, String, Boolean> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            priceText.setVisibility(View.INVISIBLE);
+            tryItText.setVisibility(View.INVISIBLE);
+            descriptionText.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected Boolean doInBackground(String... params) {
+            Decryptor cipher = new Decryptor();
+            try {
+                byte[] decryptedData = cipher.decrypt(FrEpisode6());
+                String data = new String(decryptedData);
+
+                // Two sections separated by "##", cards within a section separated by "|||||"
+                String[] lines = data.split("##");
+                if (lines.length == 2) {
+                    String[] truths = lines[0].toString().split("\\|\\|\\|\\|\\|");
+                    String[] dares = lines[1].split("\\|\\|\\|\\|\\|");
+                    CardStore.deleteCardsByDeck(FrInAppExample6Activity.this, 33);
+                    for (String s : truths) {
+                        CardStore.addCard(FrInAppExample6Activity.this, new Card(s.trim(), CardType.TRUTH, 33, CardSource.BUNDLED));
+                    }
+                    for (String s : dares) {
+                        CardStore.addCard(FrInAppExample6Activity.this, new Card(s.trim(), CardType.DARE, 33, CardSource.BUNDLED));
+                    }
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+            return true;
+        }
+
+        @Override
+        protected void onPostExecute(Boolean load) {
+            super.onPostExecute(load);
+            if (load) {
+                progressBar.setVisibility(View.GONE);
+                deckCheckBox.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private void updateOwnedState() {
+        cards = CardStore.getCards(getApplicationContext());
+        if (!cards.isEmpty() && cards.size()>0) {
+            for (Card card : cards) {
+                if (card.deckId == 33) {
+                    priceText.setVisibility(View.INVISIBLE);
+                    tryItText.setVisibility(View.INVISIBLE);
+                    descriptionText.setVisibility(View.INVISIBLE);
+                    deckCheckBox.setVisibility(View.VISIBLE);
+                    purchased = true;
+                }
+            }
+        }
+    }
+
+    private void acknowledgePurchase(Purchase purchase) {
+        (new DeckLoadTask()).execute();
+        final ConsumeParams params = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
+                .build();
+        final ConsumeResponseListener listener =
+                new ConsumeResponseListener() {
+                    @Override
+                    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+                        billingResult.getResponseCode();
+                    }
+                };
+        billingClient.consumeAsync(params, listener);
+    }
+
+    private PurchasesUpdatedListener purchasesListener =
+            new PurchasesUpdatedListener() {
+                @Override
+                public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
+                            && purchases != null) {
+                        for (Purchase purchase : purchases) {
+                            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                                acknowledgePurchase(purchase);
+                            } else {
+                                purchaseButton.setEnabled(true);
+                            }
+                        }
+                    } else {
+                        purchaseButton.setEnabled(true);
+                    }
+                }
+            };
+
+    private void launchPurchaseFlow(String skuId) {
+        for (SkuDetails skuDetails : skuDetailsList) {
+            if (skuDetails.getSku().equals(skuId)) {
+                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                        .setSkuDetails(skuDetails)
+                        .build();
+                billingClient.launchBillingFlow(this, billingFlowParams).getResponseCode();
+                break;
+            }
+        }
+    }
+
+    private void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,337 @@
+package com.cyrovex.truthordare.activities.language.it;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.cyrovex.truthordare.R;
+import com.cyrovex.truthordare.activities.InAppActivity;
+import com.cyrovex.truthordare.activities.SliderPagerAdapter;
+import com.cyrovex.truthordare.questions.CardStore;
+import com.cyrovex.truthordare.models.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.utils.ActivityHelper;
+import com.cyrovex.truthordare.utils.Decryptor;
+import com.cyrovex.truthordare.utils.Prefs;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class ItInAppExample2Activity extends AppCompatActivity {
+    List<Integer> pageImages;
+    List<String> pageTexts;
+    TabLayout tabLayout;
+    ViewPager viewPager;
+    List<SkuDetails> skuDetails;
+    List<Card> cards;
+    BillingClient billingClient;
+    ArrayList<String> skuIds;
+    TextView tryItText;
+    TextView productPrice;
+    TextView packageName;
+    TextView exampleLabel;
+    TextView truthCountText;
+    TextView dareCountText;
+    TextView descriptionText;
+    TextView overviewText;
+    private ProgressBar progressBar;
+    private CheckBox deckCheckBox;
+    private RelativeLayout purchaseButton;
+    private Boolean purchased = false;
+    private boolean billingReady = false;
+
+    private PurchasesUpdatedListener purchasesListener = (billingResult, purchases) -> {
+        if (billingResult.a() == BillingClient.BillingResponseCode.OK && purchases != null) {
+            for (Purchase purchase : purchases) {
+                handlePurchase(purchase);
+            }
+        } else {
+            int responseCode = billingResult.a();
+            purchaseButton.setEnabled(true);
+        }
+    };
+
+    static {
+        System.loadLibrary("mylib");
+    }
+
+    private void updateOwnedState() {
+        cards = CardStore.getCards(getApplicationContext());
+        if (!cards.isEmpty() && cards.size() > 0) {
+            for (Card card : cards) {
+                if (card.packId != 24)
+                    continue;
+                descriptionText.setVisibility(View.INVISIBLE);
+                productPrice.setVisibility(View.INVISIBLE);
+                tryItText.setVisibility(View.INVISIBLE);
+                deckCheckBox.setVisibility(View.VISIBLE);
+                purchased = true;
+            }
+        }
+    }
+
+    private void handlePurchase(Purchase purchase) {
+        new LoadDecksTask().execute();
+        ConsumeParams consumeParams = ConsumeParams.b()
+                .b(purchase.b())
+                .a();
+        ConsumeResponseListener listener = (billingResult, outToken) -> {
+            int responseCode = billingResult.a();
+        };
+
+        billingClient.consumeAsync(consumeParams, listener);
+    }
+
+    private void launchPurchaseFlow(String skuDetailsId) {
+        for (SkuDetails skuDetail : skuDetails) {
+            if (skuDetail.c().equals(skuDetailsId)) {
+                BillingFlowParams billingFlowParams = BillingFlowParams.b().setSkuDetails(skuDetail).a();
+                billingClient.launchBillingFlow(this, billingFlowParams).a();
+                break;
+            }
+        }
+    }
+
+    private void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    public native String ItEpisode2();
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        Intent i = new Intent(this, InAppActivity.class);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(i);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_in_app_example);
+        getWindow().setFlags(1024, 1024);
+        skuIds = new ArrayList();
+        skuIds.add("com.cyrovex.truthordare.kids.it");
+        skuDetails = new ArrayList();
+        progressBar = findViewById(R.id.progressbar);
+        viewPager = findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.indicator);
+
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityHelper.onBackClick(getApplicationContext());
+
+                Intent i = new Intent(ItInAppExample2Activity.this, InAppActivity.class);
+                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(i);
+            }
+        });
+
+        purchaseButton = findViewById(R.id.purchasebtn);
+        productPrice = findViewById(R.id.productprice);
+        tryItText = findViewById(R.id.tryit);
+        descriptionText = findViewById(R.id.text);
+        deckCheckBox = findViewById(R.id.checkbox);
+        packageName = findViewById(R.id.pkname);
+        exampleLabel = findViewById(R.id.ex);
+        truthCountText = findViewById(R.id.extruth);
+        dareCountText = findViewById(R.id.exdare);
+        overviewText = findViewById(R.id.pack_overview);
+        truthCountText.setTextSize(15F);
+        dareCountText.setTextSize(15F);
+        exampleLabel.setText("Esempio");
+        truthCountText.setText("72 Verità");
+        dareCountText.setText("70 Obbligo");
+        tryItText.setText("Acquista ora");
+        packageName.setText("Bambini Premium");
+        descriptionText.setText("(Sblocca 142 carte!)");
+        overviewText.setText("Pour les couples ou les groupes qui se sentent à l'aise d'être nus ensemble dans la même pièce et se partagent le corps.");
+
+        billingClient = BillingClient.newBuilder(this).setListener(purchasesListener).b().a();
+        billingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.a() == BillingClient.BillingResponseCode.OK) {
+                    SkuDetailsParams.Builder skuDetailsParams = SkuDetailsParams.c();
+                    skuDetailsParams.setSkusList(skuIds).setType(BillingClient.SkuType.INAPP);
+                    billingClient.querySkuDetailsAsync(skuDetailsParams.a(), new SkuDetailsResponseListener() {
+                        @Override
+                        public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+                            if (skuDetailsList != null) {
+                                billingReady = true;
+                                skuDetails = skuDetailsList;
+                                for (SkuDetails skuDetail : skuDetailsList) {
+                                    if (skuDetail.c().equals(skuIds.get(0))) {
+                                        productPrice.setText(skuDetail.b().toString());
+                                    }
+                                }
+                            }
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+
+        pageImages = new ArrayList();
+        pageImages.add(R.drawable.ic_audiotrack);
+        pageImages.add(R.drawable.ic_audiotrack);
+        pageImages.add(R.drawable.ic_audiotrack);
+        pageImages.add(R.drawable.ic_audiotrack);
+        pageImages.add(R.drawable.ic_audiotrack);
+        pageImages.add(R.drawable.ic_audiotrack);
+        pageTexts = new ArrayList();
+        pageTexts.add("Hai mai fatto sesso a mare/piscina?");
+        pageTexts.add("Fingi un orgasmo (con espressione facciale e suoni)");
+        pageTexts.add("Dici al tuo partner qual è la tua zona erogena più sensibile");
+        pageTexts.add("Scambiati tutti i vestiti (inclusa la biancheria) con un giocatore di sesso opposto");
+        pageTexts.add("Se ti trovassi nel sadomaso, quale sarebbe la parte più eccitante?");
+        pageTexts.add("Versa del liquido sul corpo del tuo partner e leccalo");
+        SliderPagerAdapter adapter = new SliderPagerAdapter(this, pageImages, pageTexts);
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager, true);
+        new Timer().scheduleAtFixedRate(new ItInAppExample2Activity.PageAdvanceTask(), 4000, 6000);
+
+        updateOwnedState();
+
+        String decks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
+        if (decks != null)
+            if (decks.contains("P")) {
+                deckCheckBox.setChecked(true);
+            } else {
+                deckCheckBox.setChecked(false);
+            }
+
+        purchaseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (purchased) {
+                    deckCheckBox.performClick();
+                } else {
+                    if (!billingReady) {
+                        showToast("Billing not initialized.");
+                        return;
+                    }
+                    purchaseButton.setEnabled(false);
+                    launchPurchaseFlow(skuIds.get(0));
+                }
+            }
+        });
+
+        findViewById(R.id.checkbox).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CheckBox checkBox = (CheckBox) v;
+                if (checkBox.isChecked()) {
+                    String decksDB = Prefs.getString(ItInAppExample2Activity.this, "SELECTED_DECKS", "");
+                    Prefs.putString(ItInAppExample2Activity.this, "SELECTED_DECKS", decksDB + "P");
+                } else {
+                    String decksDB = Prefs.getString(ItInAppExample2Activity.this, "SELECTED_DECKS", "").replace("P", "");
+                    Prefs.putString(ItInAppExample2Activity.this, "SELECTED_DECKS", decksDB);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    private class PageAdvanceTask extends TimerTask {
+
+        @Override
+        public void run() {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (viewPager.getCurrentItem() < pageImages.size() - 1) {
+                        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                    } else {
+                        viewPager.setCurrentItem(0);
+                    }
+                }
+            });
+        }
+    }
+
+    private class LoadDecksTask extends AsyncTask<String, String, Boolean> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            descriptionText.setVisibility(View.INVISIBLE);
+            productPrice.setVisibility(View.INVISIBLE);
+            tryItText.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected Boolean doInBackground(String... param) {
+            Decryptor decryptor = new Decryptor();
+            try {
+                // Decrypted payload: "<truths>##<dares>", entries separated by "|||||"
+                String strResponse = new String(decryptor.decrypt(ItEpisode2()));
+                String ids[] = strResponse.split("##");
+                if (ids.length == 2) {
+                    String truth = ids[0].toString();
+                    String dare = ids[1];
+                    String truthsItalian[] = truth.split("\\|\\|\\|\\|\\|");
+                    String daresItalian[] = dare.split("\\|\\|\\|\\|\\|");
+                    CardStore.deleteCardsByPack(ItInAppExample2Activity.this, Integer.valueOf(24));
+                    for (String s : truthsItalian) {
+                        CardStore.addCard(ItInAppExample2Activity.this, new Card(s.trim(), CardType.TRUTH, 24, CardSource.PURCHASED));
+                    }
+                    for (String s : daresItalian) {
+                        CardStore.addCard(ItInAppExample2Activity.this, new Card(s.trim(), CardType.DARE, 24, CardSource.PURCHASED));
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return true;
+        }
+
+        @Override
+        protected void onPostExecute(Boolean param) {
+            super.onPostExecute(param);
+            if (param) {
+                progressBar.setVisibility(View.GONE);
+                deckCheckBox.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

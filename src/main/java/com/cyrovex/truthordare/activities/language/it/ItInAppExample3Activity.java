@@ -1,0 +1,366 @@
+package com.cyrovex.truthordare.activities.language.it;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.cyrovex.truthordare.R;
+import com.cyrovex.truthordare.activities.InAppActivity;
+import com.cyrovex.truthordare.activities.SliderPagerAdapter;
+import com.cyrovex.truthordare.questions.CardStore;
+import com.cyrovex.truthordare.models.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.utils.ActivityHelper;
+import com.cyrovex.truthordare.utils.Decryptor;
+import com.cyrovex.truthordare.utils.Prefs;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class ItInAppExample3Activity extends AppCompatActivity {
+
+    ViewPager pager;
+    TabLayout tabLayout;
+    TextView priceText, tryItText, unlockText, packNameText, exampleLabelText, exampleTruthText, exampleDareText, overviewText;
+    BillingClient billingClient;
+    List<SkuDetails> skuDetails;
+    ArrayList<String> productIds;
+    List<String> cardTexts;
+    List<Integer> iconIds;
+    List<Card> decks;
+    private boolean billingReady = false;
+    private Boolean purchased = false;
+    private RelativeLayout purchaseButton;
+    private ProgressBar progressBar;
+    private CheckBox deckCheckBox;
+    private PurchasesUpdatedListener purchaseListener = new PurchasesUpdatedListener() {
+        @Override
+        public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+
+            if (billingResult.a() == BillingClient.BillingResponseCode.OK && purchases != null) {
+                for (Purchase purchase : purchases) {
+                    acknowledgePurchase(purchase);
+                }
+            } else {
+                billingResult.a();
+                purchaseButton.setEnabled(true);
+            }
+        }
+    };
+
+    private void refreshPurchaseState() {
+        decks = CardStore.getCards(getApplicationContext());
+        if (!decks.isEmpty() && decks.size() > 0) {
+            for (Card card : decks) {
+                if (card.deckId == 26) {
+                    unlockText.setVisibility(View.INVISIBLE);
+                    priceText.setVisibility(View.INVISIBLE);
+                    tryItText.setVisibility(View.INVISIBLE);
+                    deckCheckBox.setVisibility(View.VISIBLE);
+                    purchased = true;
+                }
+            }
+        }
+    }
+
+    // Loads the pack's cards and consumes the purchase
+    private void acknowledgePurchase(Purchase purchase) {
+        new DeckLoadTask().execute();
+        ConsumeParams purchaseParams = ConsumeParams.b().b(purchase.b()).a();
+        ConsumeResponseListener listener = new ConsumeResponseListener() {
+            @Override
+            public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+                billingResult.a();
+            }
+        };
+        billingClient.consumeAsync(purchaseParams, listener);
+    }
+
+    private void launchPurchaseFlow(String productId) {
+        for (SkuDetails skuDetails : skuDetails) {
+            if (skuDetails.c().equals(productId)) {
+                BillingFlowParams flowParams = BillingFlowParams.b().setSkuDetails(skuDetails).a();
+                BillingResult result = billingClient.launchBillingFlow(this, flowParams);
+                result.a();
+                break;
+            }
+        }
+    }
+
+    private void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        Intent intent = new Intent(this, InAppActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_in_app_example);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN); //Remove notification bar
+        /*
+         * Billing setup
+         */
+        productIds = new ArrayList<>();
+        productIds.add("com.cyrovex.truthordare.party.it");
+        skuDetails = new ArrayList<>();
+        /*
+         * Init deck setup
+         */
+        progressBar = findViewById(R.id.progressbar);
+        pager = findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.indicator);
+        /*
+         * UI setup
+         */
+        tryItText = findViewById(R.id.tryit);
+        unlockText = findViewById(R.id.text);
+        deckCheckBox = findViewById(R.id.checkbox);
+        packNameText = findViewById(R.id.pkname);
+        exampleLabelText = findViewById(R.id.ex);
+        exampleTruthText = findViewById(R.id.extruth);
+        exampleDareText = findViewById(R.id.exdare);
+        overviewText = findViewById(R.id.pack_overview);
+        exampleTruthText.setTextSize(15);
+        exampleDareText.setTextSize(15);
+        exampleLabelText.setText("Esempio");
+        exampleTruthText.setText("99 Verità");
+        exampleDareText.setText("44 Obbligo");
+        tryItText.setText("Acquista ora");
+        packNameText.setText("Festa");
+        unlockText.setText("(Sblocca 143 carte!)");
+        overviewText.setText("È tempo per la notte più stupida della tua vita! Spero che le persone abbiano i loro telefoni pronti per registrare questo.");
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityHelper.handleBackClick(getApplicationContext());
+                Intent intent = new Intent(ItInAppExample3Activity.this, InAppActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+            }
+        });
+        purchaseButton = findViewById(R.id.purchasebtn);
+        priceText = findViewById(R.id.productprice);
+        // Set up the Billing client
+        this.billingClient = BillingClient.newBuilder(this).setListener(purchaseListener).b().a();
+        this.billingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                int responseCode = billingResult.a();
+                if (responseCode == BillingClient.BillingResponseCode.OK) {
+                    SkuDetailsParams.Builder params = SkuDetailsParams.c();
+                    params.setSkusList(productIds).setType(BillingClient.SkuType.INAPP);
+                    billingClient.querySkuDetailsAsync(params.a(),
+                            new SkuDetailsResponseListener() {
+                                @Override
+                                public void onSkuDetailsResponse(BillingResult billingResult,
+                                                                 List<SkuDetails> list) {
+                                    if (list != null) {
+                                        billingReady = true;
+                                        skuDetails = list;
+                                        for (SkuDetails skuDetails : list) {
+                                            if (skuDetails.c().equals(productIds.get(0))) {
+                                                // Show the price
+                                                priceText.setText(skuDetails.b().toString());
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                    );
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+
+            }
+        });
+        /*
+         * Setup viewpager
+         */
+        iconIds = new ArrayList<>();
+        iconIds.add(R.drawable.ic_audiotrack);
+        iconIds.add(R.drawable.ic_audiotrack);
+        iconIds.add(R.drawable.ic_audiotrack);
+        iconIds.add(R.drawable.ic_audiotrack);
+        iconIds.add(R.drawable.ic_audiotrack);
+        iconIds.add(R.drawable.ic_audiotrack);
+
+        cardTexts = new ArrayList<>();
+        cardTexts.add("Ti lavi le mani dopo essere andato in bagno?");
+        cardTexts.add("Avvolgiti nella carta igienica come una mummia");
+        cardTexts.add("Hai mai usato un giocattolo mentre facevi sesso?");
+        cardTexts.add("Fingi un orgasmo");
+        cardTexts.add("Le dimensioni contano?");
+        cardTexts.add("Fai uno shot di vodka");
+
+        SliderPagerAdapter viewPagerAdapter = new SliderPagerAdapter(ItInAppExample3Activity.this, iconIds, cardTexts);
+        pager.setAdapter(viewPagerAdapter);
+        // setup the indicator
+        tabLayout.setupWithViewPager(pager, true);
+        // Auto start of viewpager
+        Timer swipeTimer = new Timer();
+        swipeTimer.scheduleAtFixedRate(new ItInAppExample3Activity.AutoScrollTask(), 4000, 6000);
+        /*
+         * Init deck state
+         */
+        refreshPurchaseState();
+        String gameConfig = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
+        if (gameConfig != null) {
+            if (gameConfig.contains("R")) {
+                deckCheckBox.setChecked(true);
+            } else {
+                deckCheckBox.setChecked(false);
+            }
+        }
+        /*
+         * Set button's actions
+         */
+        // Button to purchase pack or load deck
+        purchaseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (purchased) { // Pack is already purchase, perform click on deck's checkbox
+                    deckCheckBox.performClick();
+                } else {
+                    if (!billingReady) {
+                        showToast("Billing not initialized.");
+                    } else {
+                        purchaseButton.setEnabled(false);
+                        launchPurchaseFlow(productIds.get(0)); // TODO: id hardcoded
+                    }
+                }
+            }
+        });
+        // To use or un-use cards of this pack
+        findViewById(R.id.checkbox).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View paincakes) {
+                boolean deckEnabled = ((CheckBox) paincakes).isChecked();
+                if (deckEnabled) {
+                    String gameConfig = Prefs.getString(ItInAppExample3Activity.this, "SELECTED_DECKS", "");
+                    gameConfig = gameConfig + "R";
+                    Prefs.putString(ItInAppExample3Activity.this, "SELECTED_DECKS", gameConfig);
+                } else {
+                    String gameConfig = Prefs.getString(ItInAppExample3Activity.this, "SELECTED_DECKS", "");
+                    gameConfig = gameConfig.replace("R", "");
+                    Prefs.putString(ItInAppExample3Activity.this, "SELECTED_DECKS", gameConfig);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    private class DeckLoadTask extends AsyncTask<String, String, Boolean> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            unlockText.setVisibility(View.INVISIBLE);
+            priceText.setVisibility(View.INVISIBLE);
+            tryItText.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected Boolean doInBackground(String... prms) {
+            Decryptor dec = new Decryptor();
+            try {
+                String cards = new String(dec.decrypt(ItEpisode3()));
+                String[] cardListSplit = cards.split("##");
+                if (cardListSplit.length == 2) {
+                    String[] truths = cardListSplit[0].toString().split("\\|\\|\\|\\|\\|"); // split into individual cards
+                    String[] dares = cardListSplit[1].split("\\|\\|\\|\\|\\|"); // split into individual cards
+                    // Delete then reinsert all cards to deck table
+                    CardStore.deleteDeck(ItInAppExample3Activity.this, 26);
+                    // Add truths
+                    for (String truthText : truths) {
+                        Card card = new Card(truthText.trim(), CardType.TRUTH, 26, CardSource.PURCHASED);
+                        CardStore.addCard(ItInAppExample3Activity.this, card);
+                    }
+                    // Add dares
+                    for (String dareText : dares) {
+                        Card card = new Card(dareText.trim(), CardType.DARE, 26, CardSource.PURCHASED);
+                        CardStore.addCard(ItInAppExample3Activity.this, card);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return true;
+        }
+
+        @Override
+        protected void onPostExecute(Boolean isCardsImported) {
+            super.onPostExecute(isCardsImported);
+            if (isCardsImported) {
+                progressBar.setVisibility(View.GONE);
+                deckCheckBox.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    // Icon viewpager
+    private class AutoScrollTask extends TimerTask {
+        @Override
+        public void run() {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (pager.getCurrentItem() < iconIds.size() - 1) {
+                        pager.setCurrentItem(pager.getCurrentItem() + 1);
+                    } else {
+                        pager.setCurrentItem(0);
+                    }
+                }
+            });
+        }
+    }
+
+    static {
+        System.loadLibrary("mylib");
+    }
+
+    public native String ItEpisode3();
+}

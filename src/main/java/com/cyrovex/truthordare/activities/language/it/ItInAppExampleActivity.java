@@ -1,0 +1,441 @@
+package com.cyrovex.truthordare.activities.language.it;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.cyrovex.truthordare.R;
+import com.cyrovex.truthordare.activities.InAppActivity;
+import com.cyrovex.truthordare.activities.SliderPagerAdapter;
+import com.cyrovex.truthordare.questions.CardStore;
+import com.cyrovex.truthordare.g.Card;
+import com.cyrovex.truthordare.h.CardSource;
+import com.cyrovex.truthordare.h.CardType;
+import com.cyrovex.truthordare.i.ActivityHelper;
+import com.cyrovex.truthordare.i.Decryptor;
+import com.cyrovex.truthordare.i.Prefs;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class ItInAppExampleActivity extends Activity {
+
+
+    List<Card> cards;
+
+    List<String> exampleTexts;
+
+    List<Integer> pageIcons;
+
+    private Boolean purchased = false;
+    @Override
+    public void onBackPressed(){
+        super.onBackPressed();
+
+        Intent intent = new Intent(this, InAppActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+
+
+    }
+
+    static {
+        System.loadLibrary("mylib");
+    }
+
+    public native String ItEpisode1();
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_in_app_example);
+
+
+        this.getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        productIds = new ArrayList<>();
+        productIds.add("com.cyrovex.truthordare.hot.it");
+
+        skuDetails = new ArrayList<>();
+
+        loadingBar = (ProgressBar) findViewById(R.id.progressbar);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabIndicator = (TabLayout) findViewById(R.id.indicator);
+        purchaseButton = (RelativeLayout) findViewById(R.id.purchasebtn);
+        priceText = (TextView) findViewById(R.id.productprice);
+        buyText = (TextView) findViewById(R.id.tryit);
+        unlockText = (TextView) findViewById(R.id.text);
+        deckCheckBox = (CheckBox) findViewById(R.id.checkbox);
+
+        packNameText = (TextView)findViewById(R.id.pkname);
+        exampleLabel =(TextView)findViewById(R.id.ex);
+        truthCountText =(TextView)findViewById(R.id.extruth);
+        dareCountText =(TextView)findViewById(R.id.exdare);
+        overviewText =(TextView)findViewById(R.id.pack_overview);
+
+        truthCountText.setTextSize(15);
+        dareCountText.setTextSize(15);
+
+        exampleLabel.setText("Esempio");
+        truthCountText.setText("142 Verità");
+        dareCountText.setText("226 Obbligo");
+
+        buyText.setText("Acquista ora");
+
+        packNameText.setText("Estremo Caldo");
+
+        unlockText.setText("(Sblocca 368 carte!)");
+
+        overviewText.setText("Per coppie o gruppi che si sentono a proprio agio essendo nudi nella stessa stanza insieme e condividono il corpo l'uno dell'altro.");
+
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Code here executes on main thread after user presses button
+                ActivityHelper.leaveScreen(getApplicationContext());
+
+
+                Intent intent = new Intent(ItInAppExampleActivity.this, InAppActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+            }
+        });
+
+        billingClient = BillingClient.newBuilder(this)
+                .setListener(purchaseListener)
+                .enablePendingPurchases()
+                .build();
+
+        billingClient.startConnection(new BillingClientStateListener(){
+
+
+
+            @Override
+            public void onBillingSetupFinished(BillingResult billingResult) {
+
+
+                    // Billing client setup successful
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+
+                        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+                        params.setSkusList(productIds).setType(BillingClient.SkuType.INAPP);
+                        billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
+                            @Override
+                            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+
+                                // Process the result.
+                                if (skuDetailsList != null) {
+                                    billingReady = true;
+                                    skuDetails = skuDetailsList;
+                                    for (SkuDetails skuD : skuDetailsList) {
+                                        if (skuD.c().equals(productIds.get(0))) {
+                                            priceText.setText(skuD.b().toString());
+                                        }
+                                    }
+                                }
+                            }
+                        });
+                    }
+                }
+
+                @Override
+                public void onBillingServiceDisconnected() {
+
+                }
+            });
+
+
+        pageIcons = new ArrayList<>();
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+        pageIcons.add(R.drawable.ic_audiotrack);
+
+        exampleTexts = new ArrayList<>();
+        exampleTexts.add("Hai mai fatto sesso a mare/piscina?");
+        exampleTexts.add("Fingi un orgasmo (con espressione facciale e suoni)");
+        exampleTexts.add("Dici al tuo partner qual è la tua zona erogena più sensibile");
+        exampleTexts.add("Scambiati tutti i vestiti (inclusa la biancheria) con un giocatore di sesso opposto");
+        exampleTexts.add("Se ti trovassi nel sadomaso, quale sarebbe la parte più eccitante?");
+        exampleTexts.add("Versa del liquido sul corpo del tuo partner e leccalo");
+
+
+        viewPager.setAdapter(new SliderPagerAdapter(this,pageIcons,exampleTexts));
+        tabIndicator.setupWithViewPager(viewPager,true);
+
+        Timer timer = new Timer();
+        timer.scheduleAtFixedRate(new PageRotateTask(),4000,6000);
+
+
+        applyOwnedState();
+
+        String pack = Prefs.getString(getApplicationContext(),"SELECTED_DECKS","01");
+
+        if (pack!=null) {
+            if (pack.contains("Q")) {
+                deckCheckBox.setChecked(true);
+            } else {
+                deckCheckBox.setChecked(false);
+            }
+        }
+
+        purchaseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (purchased){
+                    deckCheckBox.performClick();
+                }else{
+                    if (!billingReady) {
+                        showMessage("Billing not initialized.");
+                        return;
+                    }
+                    purchaseButton.setEnabled(false);
+                    launchPurchase(productIds.get(0));
+                }
+            }
+        });
+
+        findViewById(R.id.checkbox).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Code here executes on main thread after user presses button
+                CheckBox c = (CheckBox)v;
+                if (c.isChecked()){
+                    String packs  = Prefs.getString(ItInAppExampleActivity.this,"SELECTED_DECKS","");
+                    Prefs.putString(ItInAppExampleActivity.this,"SELECTED_DECKS",packs + "Q");
+                }else{
+                    String packs  = Prefs.getString(ItInAppExampleActivity.this,"SELECTED_DECKS","");
+                    packs = packs.replace("Q","");
+                    Prefs.putString(ItInAppExampleActivity.this,"SELECTED_DECKS",packs);
+                }
+
+
+            }
+        });
+
+    }
+    @Override
+    public void onDestroy(){
+        super.onDestroy();
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    private PurchasesUpdatedListener purchaseListener =
+            new PurchasesUpdatedListener() {
+                @Override
+                public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
+                            && purchases != null) {
+                        for (Purchase purchase : purchases) {
+                            handlePurchase(purchase);
+                        }
+                    } else {
+                        billingResult.getResponseCode();
+                        // Handle any other error codes.
+                        purchaseButton.setEnabled(true);
+                    }
+                }
+            };
+
+    private void applyOwnedState() {
+
+        cards = CardStore.getCards(getApplicationContext());
+
+        if (!cards.isEmpty()){
+            if (cards.size() > 0) {
+
+
+                for (Card c:cards){
+                    if (c.deckId == 25){
+
+                        unlockText.setVisibility(View.INVISIBLE);
+                        priceText.setVisibility(View.INVISIBLE);
+                        buyText.setVisibility(View.INVISIBLE);
+
+                        deckCheckBox.setVisibility(View.VISIBLE);
+                        purchased = true;
+                    }
+                }
+
+            }
+        }
+
+
+    }
+
+    private void handlePurchase(Purchase purchase) {
+
+        LoadDecksTask task = new LoadDecksTask();
+        task.execute();
+
+
+        ConsumeParams params = ConsumeParams.newBuilder().b(purchase.b()).build();
+
+        ConsumeResponseListener listener = new ConsumeResponseListener() {
+            @Override
+            public void onConsumeResponse(BillingResult billingResult, String s) {
+                billingResult.getResponseCode();
+
+                // Handle the result of the consume operation.
+            }
+        };
+
+        billingClient.consumeAsync(params, listener);
+    }
+
+    private void launchPurchase(String productId) {
+        for (SkuDetails skuDetails : skuDetails) {
+            if (skuDetails.c().equals(productId)) {
+                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                        .setSkuDetails(skuDetails)
+                        .build();
+                billingClient.launchBillingFlow(this, billingFlowParams).getResponseCode();
+                break;
+            }
+        }
+    }
+
+    private void showMessage(String message) {
+        Toast.makeText(ItInAppExampleActivity.this, message, Toast.LENGTH_LONG).show();
+    }
+
+    private class LoadDecksTask extends AsyncTask<String, String, Boolean> {
+
+
+        @Override
+        protected Boolean doInBackground(String... strings) {
+            Decryptor decryptor = new Decryptor();
+            try {
+
+                String jsonString = new String(decryptor.decrypt(ItEpisode1()));
+
+                String[] dCards = jsonString.split("##");
+
+                if (dCards.length == 2) {
+
+                    String truths = dCards[0].toString();
+                    String dares = dCards[1].toString();
+
+                    String[] truthCards = truths.split("\\|\\|\\|\\|\\|");
+                    String[] dareCards = dares.split("\\|\\|\\|\\|\\|");
+
+
+                    CardStore.clearDeck(ItInAppExampleActivity.this,25);
+
+                    for (String c : truthCards) {
+                        CardStore.addCard(ItInAppExampleActivity.this,
+                                new Card(c.trim(), CardType.TRUTH, 25, CardSource.BUNDLED));
+                    }
+
+
+                    for (String c : dareCards) {
+                        CardStore.addCard(ItInAppExampleActivity.this,
+                                new Card(c.trim(), CardType.DARE, 25, CardSource.BUNDLED));
+                    }
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+
+            }
+
+            return true;
+        }
+
+        protected void onPostExecute(Boolean result) {
+            super.onPostExecute(result);
+
+            if (result) {
+                loadingBar.setVisibility(View.GONE);
+                deckCheckBox.setVisibility(View.VISIBLE);
+            }
+        }
+
+
+        protected void onPreExecute() {
+            super.onPreExecute();
+            // this method will be running on UI thread
+            unlockText.setVisibility(View.INVISIBLE);
+            priceText.setVisibility(View.INVISIBLE);
+            buyText.setVisibility(View.INVISIBLE);
+            loadingBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private ProgressBar loadingBar;
+    ViewPager viewPager;
+    TabLayout tabIndicator;
+
+    private RelativeLayout purchaseButton;
+    TextView priceText;
+    TextView buyText;
+    TextView unlockText;
+
+
+    // billing
+    private boolean billingReady = false;
+    BillingClient billingClient;
+    List<SkuDetails> skuDetails;
+    ArrayList<String> productIds;
+
+    CheckBox deckCheckBox;
+    TextView packNameText;
+    TextView exampleLabel;
+    TextView truthCountText;
+    TextView dareCountText;
+    TextView overviewText;
+
+    private class PageRotateTask extends TimerTask{
+
+        @Override
+        public void run() {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if(ItInAppExampleActivity.this.viewPager.getCurrentItem() < pageIcons.size() - 1){
+                        ItInAppExampleActivity.this.viewPager.setCurrentItem(ItInAppExampleActivity.this.viewPager.getCurrentItem() + 1);
+                    }else{
+                        ItInAppExampleActivity.this.viewPager.setCurrentItem(0);
+
+                    }
+                }
+            });
+
+
+        }
+    }
+}

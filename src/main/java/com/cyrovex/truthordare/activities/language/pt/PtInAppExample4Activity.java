@@ -1,0 +1,365 @@
+package com.cyrovex.truthordare.activities.language.pt;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.cyrovex.truthordare.R;
+import com.cyrovex.truthordare.activities.InAppActivity;
+import com.cyrovex.truthordare.activities.SliderPagerAdapter;
+import com.cyrovex.truthordare.constants.CardSource;
+import com.cyrovex.truthordare.constants.CardType;
+import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.questions.CardStore;
+import com.cyrovex.truthordare.utils.ActivityHelper;
+import com.cyrovex.truthordare.utils.Decryptor;
+import com.cyrovex.truthordare.utils.Prefs;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class PtInAppExample4Activity extends AppCompatActivity {
+    static {
+        System.loadLibrary("mylib");
+    }
+
+    public native String PtEpisode4();
+    private RelativeLayout purchaseButton;
+    TextView priceText;
+    TextView tryItText;
+    TextView unlockText;
+    TextView packNameText;
+    TextView exampleLabel;
+    TextView exampleTruthText;
+    TextView exampleDareText;
+    TextView overviewText;
+    TabLayout tabIndicator;
+    ViewPager pager;
+    List<Integer> pageImages;
+    List<String> pageTexts;
+    private ProgressBar progressBar;
+    private CheckBox deckCheckBox;
+    List<Card> savedDecks;
+
+    ArrayList<String> productIds;
+    List<SkuDetails> skuDetailsList;
+    private boolean billingReady = false;
+    BillingClient billingClient;
+    private Boolean purchased = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_in_app_example);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        productIds = new ArrayList<>();
+        productIds.add("com.cyrovex.truthordare.soft.pt");
+        skuDetailsList = new ArrayList<>();
+
+        progressBar = findViewById(R.id.progressbar);
+        pager = findViewById(R.id.viewPager);
+        tabIndicator = findViewById(R.id.indicator);
+        tryItText = findViewById(R.id.tryit);
+        unlockText = findViewById(R.id.text);
+        deckCheckBox = findViewById(R.id.checkbox);
+        packNameText = findViewById(R.id.pkname);
+        exampleLabel = findViewById(R.id.ex);
+        exampleTruthText = findViewById(R.id.extruth);
+        exampleDareText = findViewById(R.id.exdare);
+        overviewText = findViewById(R.id.pack_overview);
+
+        exampleTruthText.setTextSize(15);
+        exampleDareText.setTextSize(15);
+        exampleLabel.setText("Exemplo");
+        exampleTruthText.setText("100 Verdade");
+        exampleDareText.setText("183 Desaflo");
+        tryItText.setText("Compre Agora");
+        packNameText.setText("Suave");
+        unlockText.setText("(Desbloqueie 283 cartas!)");
+        overviewText.setText("Você está pronto? Você está? VOCÊ ESTÁ? Brincadeira, é um deck bem normal, nada intenso. Ninguém ficará nu ou se machucará com isso.");
+
+        findViewById(R.id.back).setOnClickListener(v -> {
+            ActivityHelper.handleBack(getApplicationContext());
+            Intent intent = new Intent(PtInAppExample4Activity.this, InAppActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+        });
+
+        purchaseButton = findViewById(R.id.purchasebtn);
+        priceText = findViewById(R.id.productprice);
+
+
+        billingClient = BillingClient.newBuilder(this)
+                .setListener(purchaseListener)
+                .b()
+                .a();
+
+        billingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(@NonNull BillingResult result) {
+                if (result.a() == BillingClient.BillingResponseCode.OK) {
+                    SkuDetailsParams.Builder paramsBuilder = SkuDetailsParams.c();
+                    paramsBuilder.setSkusList(productIds).setType(BillingClient.SkuType.INAPP);
+
+                    billingClient.querySkuDetailsAsync(paramsBuilder.a(), new SkuDetailsResponseListener() {
+                        @Override
+                        public void onSkuDetailsResponse(@NonNull BillingResult billingResult, List<SkuDetails> skuDetailsList1) {
+                            if (skuDetailsList1 != null) {
+                                billingReady = true;
+                                skuDetailsList = skuDetailsList1;
+                                for (SkuDetails skuDetails : skuDetailsList1) {
+                                    if (skuDetails.c().equals(productIds.get(0))) {
+                                        priceText.setText(skuDetails.b().toString());
+                                    }
+                                }
+                            }
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+
+        pageImages = new ArrayList<>();
+        pageImages.add(R.drawable.ic_audiotrack);
+        pageImages.add(R.drawable.ic_audiotrack);
+        pageImages.add(R.drawable.ic_audiotrack);
+        pageImages.add(R.drawable.ic_audiotrack);
+        pageImages.add(R.drawable.ic_audiotrack);
+        pageImages.add(R.drawable.ic_audiotrack);
+        pageTexts = new ArrayList<>();
+        pageTexts.add("Você prefere ter um animal de estimação ou um irmão?");
+        pageTexts.add("Beije a pessoa à sua esquerda com batom na bochecha");
+        pageTexts.add("Se um gênio saisse de uma lâmpada, quais seriam seus 3 desejos?");
+        pageTexts.add("Conte uma história engraçada");
+        pageTexts.add("O que você quer muito tentar mas tem medo?");
+        pageTexts.add("Corra pela sala com uma colher na boca (com um ovo)");
+        pager.setAdapter(new SliderPagerAdapter(this, pageImages, pageTexts));
+        tabIndicator.setupWithViewPager(pager, true);
+        Timer timer = new Timer();
+        timer.scheduleAtFixedRate(new RotateImagesTask(), 4000, 6000);
+        refreshOwnership();
+
+        String decksString = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
+        if (decksString != null) {
+            if (decksString.contains("O")) {
+                deckCheckBox.setChecked(true);
+            } else {
+                deckCheckBox.setChecked(false);
+            }
+        }
+        purchaseButton.setOnClickListener(v -> {
+            if (purchased) {
+                deckCheckBox.performClick();
+            } else {
+                if (!billingReady) {
+                    showToast("Billing not initialized.");
+                    return;
+                }
+                purchaseButton.setEnabled(false);
+                launchPurchaseFlow(productIds.get(0));
+            }
+        });
+        findViewById(R.id.checkbox).setOnClickListener(view -> {
+            if (((CheckBox) view).isChecked()) {
+                String savedDeck = Prefs.getString(PtInAppExample4Activity.this, "SELECTED_DECKS",
+                        "");
+                savedDeck += "O";
+                Prefs.putString(PtInAppExample4Activity.this, "SELECTED_DECKS", savedDeck);
+            } else {
+                String savedDeck = Prefs.getString(PtInAppExample4Activity.this, "SELECTED_DECKS",
+                        "");
+                savedDeck = savedDeck.replace("O", "");
+                Prefs.putString(PtInAppExample4Activity.this, "SELECTED_DECKS", savedDeck);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    private PurchasesUpdatedListener purchaseListener = new PurchasesUpdatedListener() {
+        @Override
+        public void onPurchasesUpdated(@NonNull BillingResult billingResult, List<Purchase> purchases) {
+            if (billingResult.a() == BillingClient.BillingResponseCode.OK && purchases != null) {
+                for (Purchase purchase : purchases) {
+                    handlePurchase(purchase);
+                }
+            } else {
+                purchaseButton.setEnabled(true);
+            }
+        }
+    };
+
+    private void handlePurchase(Purchase purchase) {
+        new LoadDecksTask().execute();
+        ConsumeParams consumeParams = ConsumeParams.b()
+                .b(purchase.b())
+                .a();
+        ConsumeResponseListener listener = new ConsumeResponseListener() {
+            @Override
+            public void onConsumeResponse(@NonNull BillingResult billingResult,
+                                          @NonNull String s) {
+            }
+        };
+  
+        billingClient.consumeAsync(consumeParams, listener);
+    }
+
+    private void launchPurchaseFlow(String skuId) {
+        SkuDetails skuDetails = null;
+        for (SkuDetails details : skuDetailsList) {
+            if (details.c().equals(skuId)) {
+                skuDetails = details;
+                break;
+            }
+        }
+        if (skuDetails != null) {
+            BillingFlowParams flowParams = BillingFlowParams.b()
+                    .setSkuDetails(skuDetails)
+                    .a();
+            billingClient.launchBillingFlow(this, flowParams);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        Intent intent = new Intent(PtInAppExample4Activity.this, InAppActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+    }
+
+    private void refreshOwnership() {
+        savedDecks = CardStore.getAllCards(getApplicationContext());
+        if (!savedDecks.isEmpty() && savedDecks.size() > 0) {
+            for (Card d : savedDecks) {
+                if (d.deck == 23) {
+                    unlockText.setVisibility(View.INVISIBLE);
+                    priceText.setVisibility(View.INVISIBLE);
+                    tryItText.setVisibility(View.INVISIBLE);
+                    deckCheckBox.setVisibility(View.VISIBLE);
+                    purchased = true; // Set purchased to true
+                }
+            }
+        }
+    }
+
+    private class RotateImagesTask extends TimerTask {
+        @Override
+        public void run() {
+            runOnUiThread(() -> {
+                if (pager.getCurrentItem() < (pageImages.size() - 1)) {
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                } else {
+                    pager.setCurrentItem(0);
+                }
+            });
+        }
+    }
+
+    private void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    private class LoadDecksTask extends AsyncTask<String, String, Boolean> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            unlockText.setVisibility(View.INVISIBLE);
+            priceText.setVisibility(View.INVISIBLE);
+            tryItText.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected Boolean doInBackground(String... params) {
+            {
+                Decryptor dc = new Decryptor();
+                try {
+                    String deckString = PtEpisode4();
+
+                    byte[] dd = dc.decrypt(deckString);
+                    String dcStr = new String(dd);
+                    String[] splitQuestions = dcStr.split("##");
+                    if (splitQuestions.length == 2) {
+                        String unlockedPackTruthsString = splitQuestions[0].toString();
+                        String unlockedPackTruths[] = unlockedPackTruthsString.split("\\|" +
+                                "\\|\\|\\|\\|");
+
+                        String unlockedPackDaresString = splitQuestions[1];
+                        String unlockedPackDares[] = unlockedPackDaresString.split("\\|" +
+                                "\\|\\|\\|\\|");
+                        CardStore.deleteDeck(PtInAppExample4Activity.this, 23);
+                        for (String s : unlockedPackTruths) {
+                            CardStore.addCard(PtInAppExample4Activity.this, new Card(s.trim(),
+                                    CardType.TRUTH,
+                                    23,
+                                    CardSource.IN_APP));
+                        }
+                        for (String s : unlockedPackDares) {
+                            CardStore.addCard(PtInAppExample4Activity.this, new Card(s.trim(),
+                                    CardType.DARE,
+                                    23,
+                                    CardSource.IN_APP));
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            return true;
+        }
+
+        @Override
+        protected void onPostExecute(Boolean b) {
+            super.onPostExecute(b);
+            if (b) {
+                progressBar.setVisibility(View.GONE);
+                deckCheckBox.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+
+
+}
