@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import androidx.multidex.MultiDex;
 
-import com.cyrovex.truthordare.locale.LocaleHelper;
+import com.cyrovex.truthordare.utils.LocaleHelper;
 import com.onesignal.v1;
 
 public class MainApplication extends Application {

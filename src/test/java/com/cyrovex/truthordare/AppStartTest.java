@@ -1,0 +1,81 @@
+package com.cyrovex.truthordare;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageButton;
+
+import com.cyrovex.truthordare.activities.MainActivity;
+import com.cyrovex.truthordare.activities.SplashScreenActivity;
+import com.cyrovex.truthordare.utils.Prefs;
+import com.onesignal.a1;
+import com.onesignal.b1;
+import com.onesignal.d1;
+import com.onesignal.v1;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void launcherShowsSplashThenHome() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(SplashScreenActivity.class.getName(), launch.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        Thread.sleep(2500);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    @Test
+    public void openedRateUsNotificationOpensHomeAndStorePage() throws Exception {
+        v1.notificationOpened(new d1(new a1(new JSONObject().put("activityToBeOpened", "RateUs")),
+                new b1(b1.a_2.Opened, null)));
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("RateUs", home.getStringExtra("activityToBeOpened"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().endsWith("details?id=com.cyrovex.truthordare"));
+    }
+
+    @Test
+    public void clickBannerNotificationOpensTheNamedStorePage() throws Exception {
+        v1.notificationOpened(new d1(new a1(new JSONObject().put("activityToBeOpened", "ClickBanner")
+                .put("redirectPackage", "org.example.other")), new b1(b1.a_2.Opened, null)));
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("org.example.other", home.getStringExtra("rediectto"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("details?id=org.example.other"));
+    }
+
+    @Test
+    public void soundButtonFlipsTheSettingAndItsIcon() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ImageButton sound = main.findViewById(R.id.imgSound);
+        assertTrue(Prefs.isSoundEnabled(main));
+        assertEquals(R.drawable.sound_on, shadowOf(sound.getDrawable()).getCreatedFromResId());
+        sound.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Prefs.isSoundEnabled(main));
+        assertEquals(R.drawable.sound_off, shadowOf(sound.getDrawable()).getCreatedFromResId());
+        assertNotNull(main.findViewById(R.id.btnPlay));
+    }
+}

@@ -1,0 +1,140 @@
+/*
+ * Stand-in for the app's native library "mylib" (System.loadLibrary("mylib") in every purchase screen).
+ * The real library holds the bought decks' texts, encrypted; they are not reproduced here: each native
+ * method of the purchase screens answers an empty string, so a bought deck stores no cards.
+ */
+#include <jni.h>
+
+#define EMPTY_DECK(name) \
+    JNIEXPORT jstring JNICALL name(JNIEnv *env, jobject thiz) { return (*env)->NewStringUTF(env, ""); }
+
+/* InAppExample2Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_InAppExample2Activity_OpenRaju)
+
+/* InAppExample3Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_InAppExample3Activity_OpenShyam)
+
+/* InAppExample4Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_InAppExample4Activity_OpenAnuradha)
+
+/* InAppExample5Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_InAppExample5Activity_OpenDeviPrashad)
+
+/* InAppExample6Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_InAppExample6Activity_OpenAnuradha)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_InAppExample6Activity_OpenBaburav)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_InAppExample6Activity_OpenDeviPrashad)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_InAppExample6Activity_OpenRaju)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_InAppExample6Activity_OpenShyam)
+
+/* InAppExampleActivity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_InAppExampleActivity_OpenBaburav)
+
+/* DeInAppExample2Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_de_DeInAppExample2Activity_DeEpisode2)
+
+/* DeInAppExample3Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_de_DeInAppExample3Activity_DeEpisode3)
+
+/* DeInAppExample4Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_de_DeInAppExample4Activity_DeEpisode4)
+
+/* DeInAppExample5Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_de_DeInAppExample5Activity_DeEpisode5)
+
+/* DeInAppExample6Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_de_DeInAppExample6Activity_DeEpisode1)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_de_DeInAppExample6Activity_DeEpisode2)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_de_DeInAppExample6Activity_DeEpisode3)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_de_DeInAppExample6Activity_DeEpisode4)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_de_DeInAppExample6Activity_DeEpisode5)
+
+/* DeInAppExampleActivity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_de_DeInAppExampleActivity_DeEpisode1)
+
+/* EsInAppExample2Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_es_EsInAppExample2Activity_EsEpisode2)
+
+/* EsInAppExample3Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_es_EsInAppExample3Activity_EsEpisode3)
+
+/* EsInAppExample4Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_es_EsInAppExample4Activity_EsEpisode4)
+
+/* EsInAppExample5Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_es_EsInAppExample5Activity_EsEpisode5)
+
+/* EsInAppExample6Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_es_EsInAppExample6Activity_EsEpisode6)
+
+/* EsInAppExample7Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_es_EsInAppExample7Activity_EsEpisode7)
+
+/* EsInAppExampleActivity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_es_EsInAppExampleActivity_EsEpisode1)
+
+/* FrInAppExample2Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_fr_FrInAppExample2Activity_FrEpisode2)
+
+/* FrInAppExample3Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_fr_FrInAppExample3Activity_FrEpisode3)
+
+/* FrInAppExample4Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_fr_FrInAppExample4Activity_FrEpisode4)
+
+/* FrInAppExample5Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_fr_FrInAppExample5Activity_FrEpisode5)
+
+/* FrInAppExample6Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_fr_FrInAppExample6Activity_FrEpisode6)
+
+/* FrInAppExample7Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_fr_FrInAppExample7Activity_FrEpisode7)
+
+/* FrInAppExample8Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_fr_FrInAppExample8Activity_OpenAnuradha)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_fr_FrInAppExample8Activity_OpenBaburav)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_fr_FrInAppExample8Activity_OpenDeviPrashad)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_fr_FrInAppExample8Activity_OpenRaju)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_fr_FrInAppExample8Activity_OpenShyam)
+
+/* FrInAppExampleActivity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_fr_FrInAppExampleActivity_FrEpisode1)
+
+/* ItInAppExample2Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_it_ItInAppExample2Activity_ItEpisode2)
+
+/* ItInAppExample3Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_it_ItInAppExample3Activity_ItEpisode3)
+
+/* ItInAppExample4Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_it_ItInAppExample4Activity_ItEpisode4)
+
+/* ItInAppExample5Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_it_ItInAppExample5Activity_OpenAnuradha)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_it_ItInAppExample5Activity_OpenBaburav)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_it_ItInAppExample5Activity_OpenDeviPrashad)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_it_ItInAppExample5Activity_OpenRaju)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_it_ItInAppExample5Activity_OpenShyam)
+
+/* ItInAppExampleActivity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_it_ItInAppExampleActivity_ItEpisode1)
+
+/* PtInAppExample2Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_pt_PtInAppExample2Activity_PtEpisode2)
+
+/* PtInAppExample3Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_pt_PtInAppExample3Activity_PtEpisode3)
+
+/* PtInAppExample4Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_pt_PtInAppExample4Activity_PtEpisode4)
+
+/* PtInAppExample5Activity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_pt_PtInAppExample5Activity_OpenAnuradha)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_pt_PtInAppExample5Activity_OpenBaburav)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_pt_PtInAppExample5Activity_OpenDeviPrashad)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_pt_PtInAppExample5Activity_OpenRaju)
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_pt_PtInAppExample5Activity_OpenShyam)
+
+/* PtInAppExampleActivity */
+EMPTY_DECK(Java_com_cyrovex_truthordare_activities_language_pt_PtInAppExampleActivity_PtEpisode1)
