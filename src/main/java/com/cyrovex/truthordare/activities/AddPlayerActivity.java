@@ -69,7 +69,7 @@ public class AddPlayerActivity extends BaseActivity {
     public static void refreshPlayerList(Context context, PlayerAdapter arrayAdapter) {
         ArrayList<Player> questionList = CardStore.getPlayers(context);
         arrayAdapter.setPlayers(questionList);
-        arrayAdapter.refresh();
+        arrayAdapter.notifyDataSetChanged();
     }
 
     @SuppressLint("WrongConstant")
@@ -108,7 +108,7 @@ public class AddPlayerActivity extends BaseActivity {
         }
         if (playerName != null) {
             CardStore.addPlayer(this, new Player(playerName.trim()));
-            ActivityHelper.handleAction(getApplicationContext());
+            ActivityHelper.playClickSound(getApplicationContext());
             refreshPlayerList(getApplicationContext(), playerAdapter);
             playerNameInput.setText("");
 
@@ -183,7 +183,7 @@ public class AddPlayerActivity extends BaseActivity {
                         loadInterstitialAd();
                         List<Player> s = CardStore.getPlayers(getApplicationContext());
                         if (s.size() >= 2) {
-                            ActivityHelper.handleAction(getApplicationContext());
+                            ActivityHelper.playClickSound(getApplicationContext());
                             ActivityHelper.openActivity(AddPlayerActivity.this, InAppActivity.class, false);
                         } else {
                             Toast.makeText(AddPlayerActivity.this, "Minimum 2 Players Required", Toast.LENGTH_SHORT).show();
@@ -194,7 +194,7 @@ public class AddPlayerActivity extends BaseActivity {
             } else {
                 List<Player> s = CardStore.getPlayers(getApplicationContext());
                 if (s.size() >= 2) {
-                    ActivityHelper.handleAction(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     ActivityHelper.openActivity(AddPlayerActivity.this, InAppActivity.class, false);
                 } else {
                     Snackbar.make(view, "Minimum 2 Players Required", Snackbar.LENGTH_SHORT).show();
@@ -204,7 +204,7 @@ public class AddPlayerActivity extends BaseActivity {
         } else {
             List<Player> s = CardStore.getPlayers(getApplicationContext());
             if (s.size() >= 2) {
-                ActivityHelper.handleAction(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 ActivityHelper.openActivity(AddPlayerActivity.this, InAppActivity.class, false);
             } else {
                 Snackbar.make(view, "Minimum 2 Players Required", Snackbar.LENGTH_SHORT).show();

@@ -82,7 +82,7 @@ public class AddTruthDareActivity extends BaseActivity {
                                            CardType type, CardSource gameMode) {
         ArrayList<Card> questionList = CardStore.getCards(context, type, 1, gameMode);
         arrayAdapter.setQuestions(questionList);
-        arrayAdapter.refresh();
+        arrayAdapter.notifyDataSetChanged();
     }
 
     @SuppressLint("WrongConstant")

@@ -149,15 +149,15 @@ public class GameModeActivity extends BaseActivity {
 
         kidsImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                ActivityHelper.handleAction(GameModeActivity.this);
-                ActivityHelper.openActivityWithOptions(GameModeActivity.this, null, AddPlayerActivity.class, false, false, null);
+                ActivityHelper.playClickSound(GameModeActivity.this);
+                ActivityHelper.openActivity(GameModeActivity.this, AddPlayerActivity.class, false);
                 Prefs.putString(GameModeActivity.this, "GameMode", "KIDS");
             }
         });
         teenImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                ActivityHelper.handleAction(GameModeActivity.this);
-                ActivityHelper.openActivityWithOptions(GameModeActivity.this, null, AddPlayerActivity.class, false, false, null);
+                ActivityHelper.playClickSound(GameModeActivity.this);
+                ActivityHelper.openActivity(GameModeActivity.this, AddPlayerActivity.class, false);
                 Prefs.putString(GameModeActivity.this, "GameMode", "TEEN");
             }
         });
@@ -169,15 +169,15 @@ public class GameModeActivity extends BaseActivity {
                         public void onAdClosed() {
                             super.onAdClosed();
                             loadInterstitialAd();
-                            ActivityHelper.handleAction(GameModeActivity.this);
-                            ActivityHelper.openActivityWithOptions(GameModeActivity.this, null, AddPlayerActivity.class, false, false, null);
+                            ActivityHelper.playClickSound(GameModeActivity.this);
+                            ActivityHelper.openActivity(GameModeActivity.this, AddPlayerActivity.class, false);
                             Prefs.putString(GameModeActivity.this, "GameMode", "ADULT");
                         }
                     });
                     interstitialAd.show();
                 } else {
-                    ActivityHelper.handleAction(GameModeActivity.this);
-                    ActivityHelper.openActivityWithOptions(GameModeActivity.this, null, AddPlayerActivity.class, false, false, null);
+                    ActivityHelper.playClickSound(GameModeActivity.this);
+                    ActivityHelper.openActivity(GameModeActivity.this, AddPlayerActivity.class, false);
                     Prefs.putString(GameModeActivity.this, "GameMode", "ADULT");
                 }
             }

@@ -113,7 +113,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
     }
     private void updateButtonLabels() {
-        Context context = LocaleHelper.localize(this, LocaleHelper.getLanguage(this, language));
+        Context context = LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this, language));
         Resources resources = context.getResources();
         TextView buttonLabel = spinButton;
         buttonLabel.setText(resources.getString(R.string.spin));
@@ -171,7 +171,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
                     ActionHelper.onSpinStopped();
                     spinRequested = false;
                     if (isRotationValid(velocity)) {
-                        int areaPerPlayer = (360 / ActivityHelper.players.size());
+                        float areaPerPlayer = (360.0F / ActivityHelper.players.size());
                         Double temp = (double) (angle / areaPerPlayer);
                         temp = Math.ceil(temp);
                         if (temp > ActivityHelper.players.size()) {
@@ -274,7 +274,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
     private static String truncateText(String text, int maxNameLength) {
         text = text.trim();
-        if (text.length() > ActivityHelper.maxNameLength) {
+        if (text.length() > maxNameLength) {
             text = text.substring(0, maxNameLength);
         }
         return text;
@@ -285,7 +285,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         exitDialog.dismiss();
 
         if (exit) {
-            ActivityHelper.startScreen(this, MainActivity.class, true);
+            ActivityHelper.openActivity(this, MainActivity.class, true);
         }
     }
 
@@ -347,7 +347,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         exitDialog = createDialog(R.layout.back_pressd_dialog);
         TextView textView = exitDialog.findViewById(R.id.exit_msg);
 
-        Context context = LocaleHelper.localize(this, language);
+        Context context = LocaleHelper.setLocale(this, language);
         Resources resources = context.getResources();
         textView.setText(resources.getString(R.string.exitmsg));
         LinearLayout rr = exitDialog.findViewById(R.id.rr);
@@ -364,7 +364,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         doneLayout = questionDialog.findViewById(R.id.rr1);
         btnForfeit=questionDialog.findViewById(R.id.btnForfeit);
         btnDone=questionDialog.findViewById(R.id.btnDone);
-        Context context = LocaleHelper.localize(this, language);
+        Context context = LocaleHelper.setLocale(this, language);
         Resources resources = context.getResources();
         btnForfeit.setText(resources.getString(R.string.forfeit));
         btnDone.setText(resources.getString(R.string.done));
@@ -399,7 +399,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         scorePlayerName = scoreDialog.findViewById(R.id.tv_playerTurnName);
         scoreList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         scoreList.setHasFixedSize(true);
-        Context context = LocaleHelper.localize(this, language);
+        Context context = LocaleHelper.setLocale(this, language);
         Resources resources = context.getResources();
         scorePlayerName.setText(resources.getString(R.string.score_board));
 
@@ -434,7 +434,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         truthPlayerName = truthDareDialog.findViewById(R.id.tv_playerTurnName);
         btnTruth = truthDareDialog.findViewById(R.id.btnTruth);
         btnDare = truthDareDialog.findViewById(R.id.btnDare);
-        Context context = LocaleHelper.localize(this, language);
+        Context context = LocaleHelper.setLocale(this, language);
         Resources resources = context.getResources();
         btnTruth.setText(resources.getString(R.string.truth));
         btnDare.setText(resources.getString(R.string.dare));
@@ -523,7 +523,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         adContainer = findViewById(R.id.adView);
         loadBannerAd();
 
-        ActivityHelper.players = CardStore.loadPlayers(getApplicationContext());
+        ActivityHelper.players = CardStore.getPlayers(getApplicationContext());
         degreesPerSlice = 360.0F / ActivityHelper.players.size();
 
         tts = new TextToSpeech(this, this);
@@ -543,11 +543,11 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
         setupWheel();
 
-        gameMode = CardSource.fromKey(Prefs.getString(getApplicationContext(), "GameMode", CardSource.defaultCategory.getKey()));
+        gameMode = CardSource.fromValue(Prefs.getString(getApplicationContext(), "GameMode", CardSource.TEEN.getValue()));
         String decks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
         Log.d("DEVLOG ::: ", "==================>> " + language);
         Log.d("DEVLOG ::: ", "========selected_decks==========>> " + decks);
-        if (decks != null && gameMode.getKey().equals(CardSource.categoryOne.getKey()) && language.equals("en")) {
+        if (decks != null && gameMode.getValue().equals(CardSource.KIDS.getValue()) && language.equals("en")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
@@ -557,8 +557,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
             if (decks.contains("1")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -569,7 +569,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
                 tempTruths.clear();
             }
 
-        } else if (decks != null && gameMode.getKey().equals(CardSource.categoryOne.getKey()) && language.equals("de")) {
+        } else if (decks != null && gameMode.getValue().equals(CardSource.KIDS.getValue()) && language.equals("de")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
@@ -579,8 +579,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
             if (decks.contains("1")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -591,7 +591,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
                 tempTruths.clear();
             }
 
-        } else if (decks != null && gameMode.getKey().equals(CardSource.categoryOne.getKey()) && language.equals("es")) {
+        } else if (decks != null && gameMode.getValue().equals(CardSource.KIDS.getValue()) && language.equals("es")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
@@ -601,8 +601,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
             if (decks.contains("1")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -640,7 +640,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
             }
 
         }
-        else if (decks != null && gameMode.getKey().equals(CardSource.categoryOne.getKey()) && language.equals("fr")) {
+        else if (decks != null && gameMode.getValue().equals(CardSource.KIDS.getValue()) && language.equals("fr")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
@@ -649,8 +649,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
             if (decks.contains("1")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -690,7 +690,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
             }
 
         }
-        else if (decks != null && gameMode.getKey().equals(CardSource.categoryOne.getKey()) && language.equals("pt")) {
+        else if (decks != null && gameMode.getValue().equals(CardSource.KIDS.getValue()) && language.equals("pt")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
@@ -699,8 +699,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
             if (decks.contains("1")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -738,7 +738,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
             }
 
         }
-        else if (decks != null && gameMode.getKey().equals(CardSource.categoryOne.getKey()) && language.equals("it")) {
+        else if (decks != null && gameMode.getValue().equals(CardSource.KIDS.getValue()) && language.equals("it")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
@@ -747,8 +747,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
             if (decks.contains("1")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -789,15 +789,15 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
         }
 
-        else if (decks != null && gameMode.getKey().equals(CardSource.defaultCategory.getKey())&& language.equals("en")) {
+        else if (decks != null && gameMode.getValue().equals(CardSource.TEEN.getValue())&& language.equals("en")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
                 dareCards = QuestionLoader.load(gameMode, CardType.DARE, language);
             }
             if (decks.contains("7")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, null, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, null, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, null, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, null, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -810,8 +810,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
             } else {
                 // deck 7 already holds every card of the other decks
                 if (decks.contains("1")) {
-                    tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                    tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                    tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                    tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                     truthCards.removeAll(tempTruths);
                     dareCards.removeAll(tempDares);
@@ -890,15 +890,15 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
                 }
             }
 
-        } else if (decks != null && gameMode.getKey().equals(CardSource.defaultCategory.getKey()) && language.equals("de")) {
+        } else if (decks != null && gameMode.getValue().equals(CardSource.TEEN.getValue()) && language.equals("de")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
                 dareCards = QuestionLoader.load(gameMode, CardType.DARE, language);
             }
             if (decks.contains("D")) {
-                tempDares = CardStore.loadDefaultCards(getApplicationContext(), CardType.DARE, gameMode);
-                tempTruths = CardStore.loadDefaultCards(getApplicationContext(), CardType.TRUTH, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, null, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, null, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -911,8 +911,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
             } else {
                 // deck D already holds every card of the other decks
                 if (decks.contains("1")) {
-                    tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                    tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                    tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                    tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                     truthCards.removeAll(tempTruths);
                     dareCards.removeAll(tempDares);
@@ -991,7 +991,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
             }
 
 
-        }else if (decks != null && gameMode.getKey().equals(CardSource.defaultCategory.getKey())&& language.equals("es")) {
+        }else if (decks != null && gameMode.getValue().equals(CardSource.TEEN.getValue())&& language.equals("es")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
@@ -1000,8 +1000,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
             if (decks.contains("1")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -1090,7 +1090,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
                 tempTruths.clear();
             }
 
-        } else if (decks != null && gameMode.getKey().equals(CardSource.defaultCategory.getKey())&& language.equals("fr")) {
+        } else if (decks != null && gameMode.getValue().equals(CardSource.TEEN.getValue())&& language.equals("fr")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
@@ -1099,8 +1099,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
             if (decks.contains("1")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -1191,7 +1191,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
             }
 
 
-        }else if (decks != null && gameMode.getKey().equals(CardSource.defaultCategory.getKey())&& language.equals("pt")) {
+        }else if (decks != null && gameMode.getValue().equals(CardSource.TEEN.getValue())&& language.equals("pt")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
@@ -1200,8 +1200,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
             if (decks.contains("1")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -1254,7 +1254,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
             }
 
 
-        }else if (decks != null && gameMode.getKey().equals(CardSource.defaultCategory.getKey())&& language.equals("it")) {
+        }else if (decks != null && gameMode.getValue().equals(CardSource.TEEN.getValue())&& language.equals("it")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
@@ -1263,8 +1263,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
             if (decks.contains("1")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -1317,15 +1317,15 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
             }
 
 
-        }else if (decks != null && gameMode.getKey().equals(CardSource.categoryTwo.getKey())  && language.equals("en")) {
+        }else if (decks != null && gameMode.getValue().equals(CardSource.ADULT.getValue())  && language.equals("en")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
                 dareCards = QuestionLoader.load(gameMode, CardType.DARE, language);
             }
             if (decks.contains("7")) {
-                tempDares = CardStore.loadAllCards(getApplicationContext(), CardType.DARE, gameMode);
-                tempTruths = CardStore.loadAllCards(getApplicationContext(), CardType.TRUTH, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, null, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, null, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -1338,8 +1338,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
             } else {
                 // deck 7 already holds every card of the other decks
                 if (decks.contains("1")) {
-                    tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                    tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                    tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                    tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                     truthCards.removeAll(tempTruths);
                     dareCards.removeAll(tempDares);
@@ -1418,15 +1418,15 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
                 }
             }
 
-        } else if (decks != null && gameMode.getKey().equals(CardSource.categoryTwo.getKey())  && language.equals("de")) {
+        } else if (decks != null && gameMode.getValue().equals(CardSource.ADULT.getValue())  && language.equals("de")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
                 dareCards = QuestionLoader.load(gameMode, CardType.DARE, language);
             }
             if (decks.contains("D")) {
-                tempDares = CardStore.loadDefaultCards(getApplicationContext(), CardType.DARE, gameMode);
-                tempTruths = CardStore.loadDefaultCards(getApplicationContext(), CardType.TRUTH, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, null, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, null, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -1439,8 +1439,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
             } else {
                 // deck D already holds every card of the other decks
                 if (decks.contains("1")) {
-                    tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                    tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                    tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                    tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                     truthCards.removeAll(tempTruths);
                     dareCards.removeAll(tempDares);
@@ -1519,7 +1519,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
                 }
             }
 
-        }else if (decks != null && gameMode.getKey().equals(CardSource.categoryTwo.getKey())&& language.equals("es")) {
+        }else if (decks != null && gameMode.getValue().equals(CardSource.ADULT.getValue())&& language.equals("es")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
@@ -1528,8 +1528,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
             if (decks.contains("1")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -1606,7 +1606,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
                 tempTruths.clear();
             }
 
-        } else if (decks != null && gameMode.getKey().equals(CardSource.categoryTwo.getKey())&& language.equals("fr")) {
+        } else if (decks != null && gameMode.getValue().equals(CardSource.ADULT.getValue())&& language.equals("fr")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
@@ -1615,8 +1615,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
             if (decks.contains("1")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -1694,7 +1694,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
             }
 
 
-        }else if (decks != null && gameMode.getKey().equals(CardSource.categoryTwo.getKey())&& language.equals("pt")) {
+        }else if (decks != null && gameMode.getValue().equals(CardSource.ADULT.getValue())&& language.equals("pt")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
@@ -1703,8 +1703,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
             if (decks.contains("1")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -1756,7 +1756,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
         }
-        else if (decks != null && gameMode.getKey().equals(CardSource.categoryTwo.getKey())&& language.equals("it")) {
+        else if (decks != null && gameMode.getValue().equals(CardSource.ADULT.getValue())&& language.equals("it")) {
 
             if (decks.contains("0")) {
                 truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
@@ -1765,8 +1765,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
 
             if (decks.contains("1")) {
-                tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-                tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+                tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+                tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
                 truthCards.removeAll(tempTruths);
                 dareCards.removeAll(tempDares);
@@ -1825,8 +1825,8 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
             truthCards = QuestionLoader.load(gameMode, CardType.TRUTH, language);
             dareCards = QuestionLoader.load(gameMode, CardType.DARE, language);
 
-            tempDares = CardStore.loadCardsFor(getApplicationContext(), CardType.DARE, 1, gameMode);
-            tempTruths = CardStore.loadCardsFor(getApplicationContext(), CardType.TRUTH, 1, gameMode);
+            tempDares = CardStore.getCards(getApplicationContext(), CardType.DARE, 1, gameMode);
+            tempTruths = CardStore.getCards(getApplicationContext(), CardType.TRUTH, 1, gameMode);
 
             truthCards.removeAll(tempTruths);
             dareCards.removeAll(tempDares);
@@ -1863,17 +1863,17 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
     boolean spinning = false;
 
     public void openScore(View v) {
-        if (!MainApplication.isAdRemoved() && interstitialAd.b()) {
+        if (!MainApplication.isAdRemoved() && interstitialAd.isLoaded()) {
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void A() {
-                    super.A();
+                public void onAdClosed() {
+                    super.onAdClosed();
 
                     loadInterstitialAd();
 
                     if (!spinning) {
                         ActivityHelper.persist(getApplicationContext());
-                        scoreAdapter.refresh();
+                        scoreAdapter.notifyDataSetChanged();
                         showDialog(scoreDialog);
                     }
                 }
@@ -1883,7 +1883,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         } else {
             if (!spinning) {
                 ActivityHelper.persist(getApplicationContext());
-                scoreAdapter.refresh();
+                scoreAdapter.notifyDataSetChanged();
                 showDialog(scoreDialog);
             }
         }
@@ -2049,7 +2049,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
                     ActivityHelper.nextTurn();
                 }
             } else {
-                Snackbar.make(spinBottle, "Retry", 1000).r();
+                Snackbar.make(spinBottle, "Retry", 1000).show();
             }
         }
     }

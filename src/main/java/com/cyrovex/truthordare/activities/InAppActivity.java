@@ -53,13 +53,13 @@ import com.cyrovex.truthordare.activities.language.pt.PtInAppExample2Activity;
 import com.cyrovex.truthordare.activities.language.pt.PtInAppExample3Activity;
 import com.cyrovex.truthordare.activities.language.pt.PtInAppExample4Activity;
 import com.cyrovex.truthordare.activities.language.pt.PtInAppExampleActivity;
-import com.cyrovex.truthordare.enums.CardSource;
-import com.cyrovex.truthordare.enums.CardType;
-import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.questions.CardStore;
-import com.cyrovex.truthordare.util.ActivityHelper;
-import com.cyrovex.truthordare.util.LocaleHelper;
-import com.cyrovex.truthordare.util.Prefs;
+import com.cyrovex.truthordare.utils.ActivityHelper;
+import com.cyrovex.truthordare.utils.LocaleHelper;
+import com.cyrovex.truthordare.utils.Prefs;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
@@ -382,7 +382,7 @@ public class InAppActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The ActivityHelper hook runs before the connectivity test, so it runs on every
                 // tap, even when the purchase screen is not opened.
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 // The purchase screen is opened only when isNetworkConnected reports an active,
                 // connected network. Otherwise a short Snackbar is anchored to the tapped view and
                 // the user stays on this screen.
@@ -407,7 +407,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, DeInAppExample2Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -423,7 +423,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, DeInAppExample3Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -439,7 +439,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, DeInAppExample4Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -455,7 +455,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, DeInAppExample5Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -472,7 +472,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, DeInAppExample6Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -550,7 +550,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, EsInAppExampleActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -566,7 +566,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, EsInAppExample2Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -582,7 +582,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, EsInAppExample3Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -598,7 +598,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, EsInAppExample4Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -614,7 +614,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, EsInAppExample5Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -630,7 +630,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, EsInAppExample6Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -646,7 +646,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, EsInAppExample7Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -700,7 +700,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, FrInAppExampleActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -716,7 +716,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, FrInAppExample2Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -732,7 +732,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, FrInAppExample3Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -748,7 +748,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, FrInAppExample4Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -764,7 +764,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, FrInAppExample5Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -780,7 +780,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, FrInAppExample6Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -797,7 +797,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, FrInAppExample7Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -842,7 +842,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, ItInAppExampleActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -857,7 +857,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, ItInAppExample2Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -872,7 +872,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, ItInAppExample3Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -887,7 +887,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, ItInAppExample4Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -930,7 +930,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, PtInAppExampleActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -945,7 +945,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, PtInAppExample2Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -960,7 +960,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, PtInAppExample3Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -975,7 +975,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, PtInAppExample4Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -997,7 +997,7 @@ public class InAppActivity extends AppCompatActivity {
     private void updateDeckCounts() {
         // The owned list is fetched again on every call, so returning from a purchase screen
         // through onResume picks up the new deck.
-        deckList = CardStore.getOwnedDecks(getApplicationContext());
+        deckList = CardStore.getCards(getApplicationContext());
         // Collects every owned deck id, each wrapped as "-id-". The dashes let the combination
         // checks below match whole ids: for ids 2 and 12 the string is "-2--12-". Here
         // contains("-2-") finds only deck 2, while a plain contains("2") would also hit inside 12
@@ -1252,7 +1252,7 @@ public class InAppActivity extends AppCompatActivity {
                     // A deck without the ownership tag falls through to the purchase flow: run the
                     // click hook, then open DeInAppExampleActivity if the network is up, or show
                     // the Snackbar if not.
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, DeInAppExampleActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1279,7 +1279,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "9");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, DeInAppExample2Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1305,7 +1305,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "A");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, DeInAppExample3Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1331,7 +1331,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "B");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, DeInAppExample4Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1357,7 +1357,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "C");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, DeInAppExample5Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1384,7 +1384,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "D");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, DeInAppExample6Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1494,7 +1494,7 @@ public class InAppActivity extends AppCompatActivity {
                         esCheckboxClassic.setChecked(true);
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, EsInAppExampleActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1520,7 +1520,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "F");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, EsInAppExample2Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1546,7 +1546,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "G");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, EsInAppExample3Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1572,7 +1572,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "H");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, EsInAppExample4Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1598,7 +1598,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "I");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, EsInAppExample5Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1624,7 +1624,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "J");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, EsInAppExample6Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1650,7 +1650,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "K");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, EsInAppExample7Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1764,7 +1764,7 @@ public class InAppActivity extends AppCompatActivity {
                         frCheckboxClassic.setChecked(true);
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, FrInAppExampleActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1790,7 +1790,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "U");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, FrInAppExample2Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1816,7 +1816,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "V");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, FrInAppExample3Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1842,7 +1842,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "W");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, FrInAppExample4Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1868,7 +1868,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "X");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, FrInAppExample5Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1894,7 +1894,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "Y");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, FrInAppExample6Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1920,7 +1920,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "Z");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, FrInAppExample7Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2035,7 +2035,7 @@ public class InAppActivity extends AppCompatActivity {
                         itCheckboxKids.setChecked(true);
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, ItInAppExample2Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2061,7 +2061,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "Q");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, ItInAppExampleActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2087,7 +2087,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "R");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, ItInAppExample3Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2113,7 +2113,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "S");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, ItInAppExample4Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2193,7 +2193,7 @@ public class InAppActivity extends AppCompatActivity {
                         ptCheckboxKids.setChecked(true);
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, PtInAppExample2Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2219,7 +2219,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "M");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, PtInAppExampleActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2245,7 +2245,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "N");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, PtInAppExample3Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2271,7 +2271,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "O");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, PtInAppExample4Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2755,7 +2755,7 @@ public class InAppActivity extends AppCompatActivity {
                         checkbox.setChecked(true);
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, InAppExampleActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2805,7 +2805,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "3");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, InAppExample2Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2831,7 +2831,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "4");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, InAppExample3Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2857,7 +2857,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "5");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, InAppExample4Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2882,7 +2882,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "6");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, InAppExample5Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2909,7 +2909,7 @@ public class InAppActivity extends AppCompatActivity {
                         Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "7");
                     }
                 } else {
-                    ActivityHelper.onButtonClicked(getApplicationContext());
+                    ActivityHelper.playClickSound(getApplicationContext());
                     if (isNetworkConnected()) {
                         Intent i = new Intent(InAppActivity.this, InAppExample6Activity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2930,19 +2930,19 @@ public class InAppActivity extends AppCompatActivity {
         setupItCheckListeners();
         setupFrCheckListeners();
 
-        // The mode comes from the GameMode preference, with DEFAULT_MODE's value as the fallback,
+        // The mode comes from the GameMode preference, with TEEN's value as the fallback,
         // so a first launch gets the default mode. It must be set before updateDeckTextCounts and
         // applyLayoutForMode, which both dereference currentMode.
-        currentMode = CardSource.fromValue(Prefs.getString(getApplicationContext(), "GameMode", CardSource.DEFAULT_MODE.getValue()));
+        currentMode = CardSource.fromValue(Prefs.getString(getApplicationContext(), "GameMode", CardSource.TEEN.getValue()));
 
         // The fixed label texts are picked by language and then by mode, in three branches:
-        // ALT_MODE, DEFAULT_MODE, and every other mode. Each branch writes both the truth label
+        // ADULT, TEEN, and every other mode. Each branch writes both the truth label
         // and the dare label.
         if (languageCode.equals("de")) {
-            if (currentMode.getValue().equals(CardSource.ALT_MODE.getValue())) {
+            if (currentMode.getValue().equals(CardSource.ADULT.getValue())) {
                 truthCountLabel.setText("149 Wahrheit");
                 dareCountLabel.setText("167 Pflichten");
-            } else if (currentMode.getValue().equals(CardSource.DEFAULT_MODE.getValue())) {
+            } else if (currentMode.getValue().equals(CardSource.TEEN.getValue())) {
                 truthCountLabel.setText("127 Wahrheit");
                 dareCountLabel.setText("125 Pflichten");
             } else {
@@ -2950,10 +2950,10 @@ public class InAppActivity extends AppCompatActivity {
                 dareCountLabel.setText("101 Pflichten");
             }
         } else if (languageCode.equals("es")) {
-            if (currentMode.getValue().equals(CardSource.ALT_MODE.getValue())) {
+            if (currentMode.getValue().equals(CardSource.ADULT.getValue())) {
                 truthCountLabel.setText("151 Verdad");
                 dareCountLabel.setText("293 Atrévete");
-            } else if (currentMode.getValue().equals(CardSource.DEFAULT_MODE.getValue())) {
+            } else if (currentMode.getValue().equals(CardSource.TEEN.getValue())) {
                 truthCountLabel.setText("409 Verdad");
                 dareCountLabel.setText("299 Atrévete");
             } else {
@@ -2961,10 +2961,10 @@ public class InAppActivity extends AppCompatActivity {
                 dareCountLabel.setText("409 Atrévete");
             }
         } else if (languageCode.equals("fr")) {
-            if (currentMode.getValue().equals(CardSource.ALT_MODE.getValue())) {
+            if (currentMode.getValue().equals(CardSource.ADULT.getValue())) {
                 truthCountLabel.setText("149 Vérité");
                 dareCountLabel.setText("292 Action");
-            } else if (currentMode.getValue().equals(CardSource.DEFAULT_MODE.getValue())) {
+            } else if (currentMode.getValue().equals(CardSource.TEEN.getValue())) {
                 truthCountLabel.setText("408 Vérité");
                 dareCountLabel.setText("307 Action");
             } else {
@@ -2972,10 +2972,10 @@ public class InAppActivity extends AppCompatActivity {
                 dareCountLabel.setText("411 Action");
             }
         } else if (languageCode.equals("pt")) {
-            if (currentMode.getValue().equals(CardSource.ALT_MODE.getValue())) {
+            if (currentMode.getValue().equals(CardSource.ADULT.getValue())) {
                 truthCountLabel.setText("405 Verdade");
                 dareCountLabel.setText("511 Desafio");
-            } else if (currentMode.getValue().equals(CardSource.DEFAULT_MODE.getValue())) {
+            } else if (currentMode.getValue().equals(CardSource.TEEN.getValue())) {
                 truthCountLabel.setText("471 Verdade");
                 dareCountLabel.setText("376 Desafio");
             } else {
@@ -2983,10 +2983,10 @@ public class InAppActivity extends AppCompatActivity {
                 dareCountLabel.setText("422 Desafio");
             }
         } else if (languageCode.equals("it")) {
-            if (currentMode.getValue().equals(CardSource.ALT_MODE.getValue())) {
+            if (currentMode.getValue().equals(CardSource.ADULT.getValue())) {
                 truthCountLabel.setText("149 Verità");
                 dareCountLabel.setText("167 Obbligo");
-            } else if (currentMode.getValue().equals(CardSource.DEFAULT_MODE.getValue())) {
+            } else if (currentMode.getValue().equals(CardSource.TEEN.getValue())) {
                 truthCountLabel.setText("127 Verità");
                 dareCountLabel.setText("125 Obbligo");
             } else {
@@ -2994,9 +2994,9 @@ public class InAppActivity extends AppCompatActivity {
                 dareCountLabel.setText("101 Obbligo");
             }
         } else {
-            // English has only two branches: ALT_MODE, and every other mode, which includes
-            // DEFAULT_MODE.
-            if (currentMode.getValue().equals(CardSource.ALT_MODE.getValue())) {
+            // English has only two branches: ADULT, and every other mode, which includes
+            // TEEN.
+            if (currentMode.getValue().equals(CardSource.ADULT.getValue())) {
                 truthCountLabel.setText("306 Truth");
                 dareCountLabel.setText("281 Dare");
             } else {
@@ -3111,7 +3111,7 @@ public class InAppActivity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 finish();
             }
         });
@@ -3123,7 +3123,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, InAppExampleActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -3139,7 +3139,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, InAppExample2Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -3155,7 +3155,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, InAppExample3Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -3171,7 +3171,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, InAppExample4Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -3187,7 +3187,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, InAppExample5Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -3204,7 +3204,7 @@ public class InAppActivity extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                ActivityHelper.onButtonClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 if (isNetworkConnected()) {
                     Intent i = new Intent(InAppActivity.this, InAppExample6Activity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -26,12 +26,12 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.questions.CardStore;
-import com.cyrovex.truthordare.g.Card;
-import com.cyrovex.truthordare.h.CardSource;
-import com.cyrovex.truthordare.h.CardType;
-import com.cyrovex.truthordare.i.ActivityHelper;
-import com.cyrovex.truthordare.i.Decryptor;
-import com.cyrovex.truthordare.i.Prefs;
+import com.cyrovex.truthordare.models.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.utils.ActivityHelper;
+import com.cyrovex.truthordare.utils.Decryptor;
+import com.cyrovex.truthordare.utils.Prefs;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class InAppExample2Activity extends AppCompatActivity {
         tabs = (TabLayout) findViewById(R.id.indicator);
 
         findViewById(R.id.back).setOnClickListener(view -> {
-            ActivityHelper.onBackClicked(
+            ActivityHelper.playClickSound(
                     InAppExample2Activity.this.getApplicationContext());
 
             Intent intent = new Intent(InAppExample2Activity.this, InAppActivity.class);
@@ -244,7 +244,7 @@ public class InAppExample2Activity extends AppCompatActivity {
 
     private void updatePurchaseViews() {
 
-        cardList = CardStore.getAllCards(getApplicationContext());
+        cardList = CardStore.getCards(getApplicationContext());
 
         if (!cardList.isEmpty()) {
             if (cardList.size() > 0) {

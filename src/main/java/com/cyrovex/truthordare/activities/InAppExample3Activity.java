@@ -26,12 +26,12 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.questions.CardStore;
-import com.cyrovex.truthordare.g.Card;
-import com.cyrovex.truthordare.h.CardSource;
-import com.cyrovex.truthordare.h.CardType;
-import com.cyrovex.truthordare.i.ActivityHelper;
-import com.cyrovex.truthordare.i.Decryptor;
-import com.cyrovex.truthordare.i.Prefs;
+import com.cyrovex.truthordare.models.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.utils.ActivityHelper;
+import com.cyrovex.truthordare.utils.Decryptor;
+import com.cyrovex.truthordare.utils.Prefs;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class InAppExample3Activity extends AppCompatActivity {
         deckCheckBox = (CheckBox) findViewById(R.id.checkbox);
 
         findViewById(R.id.back).setOnClickListener(view -> {
-            ActivityHelper.onBackClicked(
+            ActivityHelper.playClickSound(
                     InAppExample3Activity.this.getApplicationContext());
             Intent intent = new Intent(InAppExample3Activity.this, InAppActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -243,7 +243,7 @@ public class InAppExample3Activity extends AppCompatActivity {
 
     private void updatePurchaseViews() {
 
-        cardList = CardStore.getAllCards(getApplicationContext());
+        cardList = CardStore.getCards(getApplicationContext());
 
         if (!cardList.isEmpty()) {
             if (cardList.size() > 0) {

@@ -26,9 +26,9 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
-import com.cyrovex.truthordare.model.Card;
-import com.cyrovex.truthordare.constants.CardSource;
-import com.cyrovex.truthordare.constants.CardType;
+import com.cyrovex.truthordare.models.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
 import com.cyrovex.truthordare.utils.ActivityHelper;
 import com.cyrovex.truthordare.utils.Decryptor;
 import com.cyrovex.truthordare.utils.Prefs;
@@ -120,7 +120,7 @@ public class InAppExample5Activity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.onBackClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 Intent intent=new Intent(InAppExample5Activity.this,InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -153,8 +153,8 @@ public class InAppExample5Activity extends AppCompatActivity {
                                         InAppExample5Activity.this.skuDetailsList = skuDetailsList;
 
                                         for (SkuDetails skuDetails : skuDetailsList) {
-                                            if (skuDetails.c().equals(productIds.get(0)))
-                                                priceText.setText(skuDetails.b().toString());
+                                            if (skuDetails.getSku().equals(productIds.get(0)))
+                                                priceText.setText(skuDetails.getPrice().toString());
                                         }
                                     }
                                 }
@@ -233,7 +233,7 @@ public class InAppExample5Activity extends AppCompatActivity {
     }
 
     private void updateUnlockedState() {
-        decks = CardStore.getAllCards(getApplicationContext());
+        decks = CardStore.getCards(getApplicationContext());
         if (decks.isEmpty() || decks.size() <= 0)
             return;
         for (Card card : decks) {
@@ -259,7 +259,7 @@ public class InAppExample5Activity extends AppCompatActivity {
 
     private void acknowledgePurchase(Purchase purchase) {
         new LoadDecksTask().execute();
-        ConsumeParams consumeParams = ConsumeParams.newBuilder().b(purchase.b()).build();
+        ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
         ConsumeResponseListener clistener = new ConsumeResponseListener() {
             @Override
@@ -276,7 +276,7 @@ public class InAppExample5Activity extends AppCompatActivity {
 
     private void launchPurchase(String productID) {
         for (SkuDetails skuDetails : skuDetailsList) {
-            if (skuDetails.c().equals(productID)) {
+            if (skuDetails.getSku().equals(productID)) {
                 BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                         .setSkuDetails(skuDetails).build();
                 billingClient.launchBillingFlow(this, flowParams).getResponseCode();

@@ -28,12 +28,12 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.questions.CardStore;
-import com.cyrovex.truthordare.g.Card;
-import com.cyrovex.truthordare.h.CardSource;
-import com.cyrovex.truthordare.h.CardType;
-import com.cyrovex.truthordare.i.ActivityHelper;
-import com.cyrovex.truthordare.i.Decryptor;
-import com.cyrovex.truthordare.i.Prefs;
+import com.cyrovex.truthordare.models.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.utils.ActivityHelper;
+import com.cyrovex.truthordare.utils.Decryptor;
+import com.cyrovex.truthordare.utils.Prefs;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -173,7 +173,7 @@ public class InAppExample6Activity extends AppCompatActivity {
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityHelper.onBackClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 Intent mainActivity = new Intent(InAppExample6Activity.this, InAppActivity.class);
                 mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(mainActivity);
@@ -313,7 +313,7 @@ public class InAppExample6Activity extends AppCompatActivity {
                     String[] truths = d2a.toString().split("\\|\\|\\|\\|\\|");
                     String[] dares = d2b.split("\\|\\|\\|\\|\\|");
 
-                    CardStore.clearDeck(InAppExample6Activity.this, 2);
+                    CardStore.deleteDeck(InAppExample6Activity.this, 2);
                     for (String truth : truths) {
                         CardStore.addCard(InAppExample6Activity.this, new Card(truth.toString().trim(), CardType.TRUTH, 2, CardSource.PURCHASED));
                     }
@@ -332,7 +332,7 @@ public class InAppExample6Activity extends AppCompatActivity {
                     String[] truths = d3a.toString().split("\\|\\|\\|\\|\\|");
                     String[] dares = d3b.split("\\|\\|\\|\\|\\|");
 
-                    CardStore.clearDeck(InAppExample6Activity.this, 3);
+                    CardStore.deleteDeck(InAppExample6Activity.this, 3);
                     for (String truth : truths) {
                         CardStore.addCard(InAppExample6Activity.this, new Card(truth.toString().trim(), CardType.TRUTH, 3, CardSource.PURCHASED));
                     }
@@ -351,7 +351,7 @@ public class InAppExample6Activity extends AppCompatActivity {
                     String[] truths = d4a.toString().split("\\|\\|\\|\\|\\|");
                     String[] dares = d4b.split("\\|\\|\\|\\|\\|");
 
-                    CardStore.clearDeck(InAppExample6Activity.this, 4);
+                    CardStore.deleteDeck(InAppExample6Activity.this, 4);
                     for (String truth : truths) {
                         CardStore.addCard(InAppExample6Activity.this, new Card(truth.toString().trim(), CardType.TRUTH, 4, CardSource.PURCHASED));
                     }
@@ -370,7 +370,7 @@ public class InAppExample6Activity extends AppCompatActivity {
                     String[] truths = d5a.toString().split("\\|\\|\\|\\|\\|");
                     String[] dares = d5b.split("\\|\\|\\|\\|\\|");
 
-                    CardStore.clearDeck(InAppExample6Activity.this, 5);
+                    CardStore.deleteDeck(InAppExample6Activity.this, 5);
                     for (String truth : truths) {
                         CardStore.addCard(InAppExample6Activity.this, new Card(truth.toString().trim(), CardType.TRUTH, 5, CardSource.PURCHASED));
                     }
@@ -389,7 +389,7 @@ public class InAppExample6Activity extends AppCompatActivity {
                     String[] truths = d6a.toString().split("\\|\\|\\|\\|\\|");
                     String[] dares = d6b.split("\\|\\|\\|\\|\\|");
 
-                    CardStore.clearDeck(InAppExample6Activity.this, 6);
+                    CardStore.deleteDeck(InAppExample6Activity.this, 6);
                     for (String truth : truths) {
                         CardStore.addCard(InAppExample6Activity.this, new Card(truth.toString().trim(), CardType.TRUTH, 6, CardSource.PURCHASED));
                     }

@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.base.BaseActivity;
+import com.cyrovex.truthordare.types.CardType;
 import com.cyrovex.truthordare.utils.ActivityHelper;
 import com.cyrovex.truthordare.utils.Prefs;
 
@@ -18,6 +19,33 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+
+        findViewById(R.id.btnPlay).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityHelper.playClickSound(MainActivity.this);
+                ActivityHelper.openActivity(MainActivity.this, GameModeActivity.class, false);
+            }
+        });
+        findViewById(R.id.btnAddTruths).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openCards(CardType.TRUTH);
+            }
+        });
+        findViewById(R.id.btnAddDares).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openCards(CardType.DARE);
+            }
+        });
+        findViewById(R.id.btnSettings).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityHelper.playClickSound(MainActivity.this);
+                ActivityHelper.openActivity(MainActivity.this, SettingActivity.class, false);
+            }
+        });
 
         ImageButton soundButton = findViewById(R.id.imgSound);
         updateSoundIcon(soundButton);
@@ -34,6 +62,11 @@ public class MainActivity extends BaseActivity {
         } else if ("ClickBanner".equals(open)) {
             openStorePage(getIntent().getStringExtra("rediectto"));
         }
+    }
+
+    private void openCards(CardType type) {
+        ActivityHelper.playClickSound(this);
+        startActivity(new Intent(this, AddTruthDareActivity.class).putExtra("QuestionType", type));
     }
 
     private void openStorePage(String packageName) {

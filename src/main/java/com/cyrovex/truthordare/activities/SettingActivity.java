@@ -106,8 +106,8 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     private void updateTexts() {
-        String language = LocaleHelper.getLanguageOrDefault(this, "en");
-        Context context = LocaleHelper.applyLanguage(this, language);
+        String language = LocaleHelper.getLanguage(this, "en");
+        Context context = LocaleHelper.setLocale(this, language);
         Resources resources = context.getResources();
         selectLanguageText.setText(resources.getString(R.string.language));
         changeLanguageText.setText(resources.getString(R.string.cl));
@@ -161,12 +161,12 @@ public class SettingActivity extends AppCompatActivity {
         RadioButton italianRadioButton = (RadioButton) dialog1.findViewById(R.id.it);
         RadioButton germanRadioButton = (RadioButton) dialog1.findViewById(R.id.de);
 
-        String currentLang = LocaleHelper.getLanguageOrDefault(this, "en");
-        Context context = LocaleHelper.applyLanguage(this, currentLang);
+        String currentLang = LocaleHelper.getLanguage(this, "en");
+        Context context = LocaleHelper.setLocale(this, currentLang);
         Resources resources = context.getResources();
         clTextView.setText(resources.getString(R.string.cl));
 
-        switch (LocaleHelper.getLanguage(this)){
+        switch (LocaleHelper.getLanguage(this, "en")){
             case "pt":
                 portugueseRadioButton.setChecked(true);
                 break;
@@ -202,31 +202,31 @@ public class SettingActivity extends AppCompatActivity {
                 switch (checkedId) {
                     case R.id.en:
                         Log.w("my", "i en:-" + checkedId);
-                        context = LocaleHelper.applyLanguage(SettingActivity.this, "en");
+                        context = LocaleHelper.setLocale(SettingActivity.this, "en");
                         break;
                     case R.id.pt:
                         Log.w("my", "i pt:-" + checkedId);
-                        context = LocaleHelper.applyLanguage(SettingActivity.this, "pt");
+                        context = LocaleHelper.setLocale(SettingActivity.this, "pt");
                         break;
                     case R.id.es:
                         Log.w("my", "i es:-" + checkedId);
-                        context = LocaleHelper.applyLanguage(SettingActivity.this, "es");
+                        context = LocaleHelper.setLocale(SettingActivity.this, "es");
                         break;
                     case R.id.fr:
                         Log.w("my", "i fr:-" + checkedId);
-                        context = LocaleHelper.applyLanguage(SettingActivity.this, "fr");
+                        context = LocaleHelper.setLocale(SettingActivity.this, "fr");
                         break;
                     case R.id.it:
                         Log.w("my", "i it:-" + checkedId);
-                        context = LocaleHelper.applyLanguage(SettingActivity.this, "it");
+                        context = LocaleHelper.setLocale(SettingActivity.this, "it");
                         break;
                     case R.id.de:
                         Log.w("my", "i de:-" + checkedId);
-                        context = LocaleHelper.applyLanguage(SettingActivity.this, "de");
+                        context = LocaleHelper.setLocale(SettingActivity.this, "de");
                         break;
                     default:
                         Log.w("my", "i default:-" + checkedId);
-                        context = LocaleHelper.applyLanguage(SettingActivity.this, "en");
+                        context = LocaleHelper.setLocale(SettingActivity.this, "en");
                         break;
                 }
                 Resources resources = context.getResources();
@@ -262,7 +262,7 @@ public class SettingActivity extends AppCompatActivity {
                 bannerAd.setAdSize(AdSize.a);
                 bannerAd.setBackgroundColor(Color.parseColor("#000000"));
                 adContainer.addView(bannerAd);
-                AdRequest adRequest = new AdRequest.Builder().d();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 bannerAd.loadAd(adRequest);
             }
         }
@@ -270,39 +270,39 @@ public class SettingActivity extends AppCompatActivity {
     public void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_fullscreen));
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
     public void goBack(View view) {
-        if (MainApplication.isAdRemoved()==false && interstitialAd.b()) {
+        if (MainApplication.isAdRemoved()==false && interstitialAd.isLoaded()) {
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void A() {
-                    super.A();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     loadInterstitialAd();
-                    ActivityHelper.navigateBack(SettingActivity.this);
+                    ActivityHelper.goBack(SettingActivity.this);
                 }
             });
-            interstitialAd.i();
+            interstitialAd.show();
         } else {
-            ActivityHelper.navigateBack(this);
+            ActivityHelper.goBack(this);
         }
     }
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (MainApplication.isAdRemoved()==false && interstitialAd.b()) {
+        if (MainApplication.isAdRemoved()==false && interstitialAd.isLoaded()) {
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void A() {
-                    super.A();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     loadInterstitialAd();
-                    ActivityHelper.navigateBack(SettingActivity.this);
+                    ActivityHelper.goBack(SettingActivity.this);
                 }
             });
-            interstitialAd.i();
+            interstitialAd.show();
         } else {
-            ActivityHelper.navigateBack(this);
+            ActivityHelper.goBack(this);
         }
     }
 

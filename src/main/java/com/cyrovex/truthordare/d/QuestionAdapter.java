@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.AddTruthDareActivity;
 import com.cyrovex.truthordare.questions.CardStore;
-import com.cyrovex.truthordare.g.Card;
-import com.cyrovex.truthordare.i.ActivityHelper;
+import com.cyrovex.truthordare.models.Card;
+import com.cyrovex.truthordare.utils.ActivityHelper;
 
 import java.util.List;
 

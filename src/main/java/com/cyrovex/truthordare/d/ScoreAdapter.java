@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.GamePlayActivity;
-import com.cyrovex.truthordare.g.Player;
-import com.cyrovex.truthordare.i.Prefs;
+import com.cyrovex.truthordare.models.Player;
+import com.cyrovex.truthordare.utils.Prefs;
 import com.cyrovex.truthordare.view.TruthDareTextFont;
 
 import java.util.List;

@@ -28,8 +28,8 @@ import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
 import com.cyrovex.truthordare.models.Card;
-import com.cyrovex.truthordare.constants.CardSource;
-import com.cyrovex.truthordare.constants.CardType;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
 import com.cyrovex.truthordare.utils.ActivityHelper;
 import com.cyrovex.truthordare.utils.Decryptor;
 import com.cyrovex.truthordare.utils.Prefs;
@@ -86,7 +86,7 @@ public class DeInAppExample2Activity extends AppCompatActivity {
         this.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.onBackClick(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 Intent intent = new Intent(DeInAppExample2Activity.this, InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -278,10 +278,10 @@ public class DeInAppExample2Activity extends AppCompatActivity {
                     String[] dares = test[1].split("\\|\\|\\|\\|\\|");
                     CardStore.deleteDeck(DeInAppExample2Activity.this, 9);
                     for(String truth : truths) {
-                        CardStore.addCard(DeInAppExample2Activity.this, new Card(truth.trim(), CardType.TRUTH, 9, CardSource.BUILT_IN));
+                        CardStore.addCard(DeInAppExample2Activity.this, new Card(truth.trim(), CardType.TRUTH, 9, CardSource.PURCHASED));
                     }
                     for(String dare : dares) {
-                        CardStore.addCard(DeInAppExample2Activity.this, new Card(dare.trim(), CardType.DARE, 9, CardSource.BUILT_IN));
+                        CardStore.addCard(DeInAppExample2Activity.this, new Card(dare.trim(), CardType.DARE, 9, CardSource.PURCHASED));
                     }
                 }
             } catch (Exception e) {

@@ -29,8 +29,8 @@ import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
 import com.cyrovex.truthordare.models.Card;
-import com.cyrovex.truthordare.constants.CardSource;
-import com.cyrovex.truthordare.constants.CardType;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
 import com.cyrovex.truthordare.utils.ActivityHelper;
 import com.cyrovex.truthordare.utils.Decryptor;
 import com.cyrovex.truthordare.utils.Prefs;
@@ -110,7 +110,7 @@ public class DeInAppExample3Activity extends AppCompatActivity {
         this.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.onBackClick(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 Intent intent = new Intent(DeInAppExample3Activity.this, InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -283,10 +283,10 @@ public class DeInAppExample3Activity extends AppCompatActivity {
                     String[] dares = test[1].split("\\|\\|\\|\\|\\|");
                     CardStore.deleteDeck(DeInAppExample3Activity.this, 10);
                     for(String truth : truths) {
-                        CardStore.addCard(DeInAppExample3Activity.this, new Card(truth.trim(), CardType.TRUTH, 10, CardSource.BUILT_IN));
+                        CardStore.addCard(DeInAppExample3Activity.this, new Card(truth.trim(), CardType.TRUTH, 10, CardSource.PURCHASED));
                     }
                     for(String dare : dares) {
-                        CardStore.addCard(DeInAppExample3Activity.this, new Card(dare.trim(), CardType.DARE, 10, CardSource.BUILT_IN));
+                        CardStore.addCard(DeInAppExample3Activity.this, new Card(dare.trim(), CardType.DARE, 10, CardSource.PURCHASED));
                     }
                 }
             } catch (Exception e) {

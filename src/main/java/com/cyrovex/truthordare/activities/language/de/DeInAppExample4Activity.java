@@ -28,8 +28,8 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
-import com.cyrovex.truthordare.constants.CardSource;
-import com.cyrovex.truthordare.constants.CardType;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
 import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.questions.CardStore;
 import com.cyrovex.truthordare.utils.ActivityHelper;
@@ -105,7 +105,7 @@ public class DeInAppExample4Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                ActivityHelper.handleBackClick(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
 
                 Intent intent = new Intent(DeInAppExample4Activity.this,InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -142,8 +142,8 @@ public class DeInAppExample4Activity extends AppCompatActivity {
                                 billingReady = true;
                                 skuDetails = skuDetailsList;
                                         for (SkuDetails skuDetails : skuDetailsList) {
-                                            if (skuDetails.c().equals(skuIds.get(0))) {
-                                                priceText.setText(skuDetails.b().toString());
+                                            if (skuDetails.getSku().equals(skuIds.get(0))) {
+                                                priceText.setText(skuDetails.getPrice().toString());
                                             }
                                         }
 
@@ -227,7 +227,7 @@ public class DeInAppExample4Activity extends AppCompatActivity {
     }
 
     private void refreshPurchaseState() {
-        decks = CardStore.getAllCards(getApplicationContext());
+        decks = CardStore.getCards(getApplicationContext());
         if(decks.isEmpty()||decks.size() <= 0 ) {
         }
         else {
@@ -263,7 +263,7 @@ public class DeInAppExample4Activity extends AppCompatActivity {
         protected Boolean doInBackground(final String... args) {
             Decryptor decryptor = new Decryptor();
             try {
-                String deckData = decryptor.decrypt(DeEpisode4());
+                String deckData = new String(decryptor.decrypt(DeEpisode4()));
                 String res = new String(deckData);
                 String secondSplit[] = res.split("##");
                 if(secondSplit.length == 2) {
@@ -314,7 +314,7 @@ public class DeInAppExample4Activity extends AppCompatActivity {
         // Start background task
         new LoadDeckTask().execute();
         // Consume the purchase
-        ConsumeParams acknowledgeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.b()).build();
+        ConsumeParams acknowledgeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
         ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
@@ -332,7 +332,7 @@ public class DeInAppExample4Activity extends AppCompatActivity {
         // Get the SkuDetails for the given skuId
         SkuDetails productDetails = null;
         for (SkuDetails skuDetails : skuDetails) {
-            if (skuDetails.c().equals(skuId)) {
+            if (skuDetails.getSku().equals(skuId)) {
                 productDetails = skuDetails;
                 break;
             }

@@ -28,8 +28,8 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
-import com.cyrovex.truthordare.constants.CardSource;
-import com.cyrovex.truthordare.constants.CardType;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
 import com.cyrovex.truthordare.questions.CardStore;
 import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.utils.ActivityHelper;
@@ -72,13 +72,13 @@ public class DeInAppExample5Activity extends AppCompatActivity {
             new PurchasesUpdatedListener() {
                 @Override
                 public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-                    if (billingResult.a() == 0
+                    if (billingResult.getResponseCode() == 0
                             && purchases != null) {
                         for (Purchase purchase : purchases) {
                             handlePurchase(purchase);
                         }
                     } else {
-                        billingResult.a();
+                        billingResult.getResponseCode();
                         purchaseButton.setEnabled(true);
                     }
                 }
@@ -115,10 +115,10 @@ public class DeInAppExample5Activity extends AppCompatActivity {
                     CardStore.deleteDeck(DeInAppExample5Activity.this, 12);
 
                     for (String truth : truthList) {
-                        CardStore.insertCard(DeInAppExample5Activity.this, new Card(truth.trim(), CardType.TRUTH, 12, CardSource.PURCHASED));
+                        CardStore.addCard(DeInAppExample5Activity.this, new Card(truth.trim(), CardType.TRUTH, 12, CardSource.PURCHASED));
                     }
                     for (String dare : dareList) {
-                        CardStore.insertCard(DeInAppExample5Activity.this, new Card(dare.trim(), CardType.DARE, 12, CardSource.PURCHASED));
+                        CardStore.addCard(DeInAppExample5Activity.this, new Card(dare.trim(), CardType.DARE, 12, CardSource.PURCHASED));
                     }
                 }
 
@@ -183,14 +183,14 @@ public class DeInAppExample5Activity extends AppCompatActivity {
 
         // Consume the purchase and grant the deck to the user.
         ConsumeParams consumeParams =
-                ConsumeParams.b()
-                        .b(purchase.b())
-                        .a();
+                ConsumeParams.newBuilder()
+                        .setPurchaseToken(purchase.getPurchaseToken())
+                        .build();
 
         ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-                billingResult.a();
+                billingResult.getResponseCode();
             }
         };
 
@@ -199,11 +199,11 @@ public class DeInAppExample5Activity extends AppCompatActivity {
 
     private void launchPurchaseFlow(String skuId) {
         for (SkuDetails skuDetails : skuDetailsList) {
-            if (skuDetails.c().equals(skuId)) {
+            if (skuDetails.getSku().equals(skuId)) {
                 BillingFlowParams flowParams =
-                        BillingFlowParams.b().setSkuDetails(skuDetails).a();
+                        BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
                 BillingResult responseCode = billingClient.launchBillingFlow(DeInAppExample5Activity.this, flowParams);
-                responseCode.a();
+                responseCode.getResponseCode();
                 break;
             }
         }
@@ -262,7 +262,7 @@ public class DeInAppExample5Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                ActivityHelper.handleBackClick(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 final Intent intent = new Intent(DeInAppExample5Activity.this, InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -274,25 +274,25 @@ public class DeInAppExample5Activity extends AppCompatActivity {
 
         billingClient = BillingClient.newBuilder(this)
                 .setListener(purchaseListener)
-                .b()
-                .a();
+                .enablePendingPurchases()
+                .build();
 
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.a() == 0) {
+                if (billingResult.getResponseCode() == 0) {
 
-                    SkuDetailsParams.Builder builder = SkuDetailsParams.c();
+                    SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
                     builder.setSkusList(skuIds).setType(BillingClient.SkuType.INAPP);
-                    billingClient.querySkuDetailsAsync(builder.a(), new SkuDetailsResponseListener() {
+                    billingClient.querySkuDetailsAsync(builder.build(), new SkuDetailsResponseListener() {
                         @Override
                         public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
                             if (list != null) {
                                 billingReady = true;
                                 skuDetailsList = list;
                                 for (SkuDetails skuDetails : list) {
-                                    if (skuDetails.c().equals(skuIds.get(0))) {
-                                        priceText.setText(skuDetails.b().toString());
+                                    if (skuDetails.getSku().equals(skuIds.get(0))) {
+                                        priceText.setText(skuDetails.getPrice().toString());
                                     }
                                 }
 

@@ -29,9 +29,9 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
-import com.cyrovex.truthordare.constants.CardSource;
-import com.cyrovex.truthordare.constants.CardType;
-import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.questions.CardStore;
 import com.cyrovex.truthordare.utils.ActivityHelper;
 import com.cyrovex.truthordare.utils.Decryptor;
@@ -93,7 +93,7 @@ public class DeInAppExample6Activity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.onBackClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 Intent i = new Intent(DeInAppExample6Activity.this, InAppActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
@@ -233,7 +233,7 @@ public class DeInAppExample6Activity extends AppCompatActivity {
         if (!savedCards.isEmpty()) {
             if (savedCards.size() > 0) {
                 for (Card item : savedCards) {
-                    trackString = trackString.concat("-" + item.deck + "-");
+                    trackString = trackString.concat("-" + item.deckId + "-");
                 }
             }
         }
@@ -282,12 +282,12 @@ public class DeInAppExample6Activity extends AppCompatActivity {
                 if (epdata.length == 2) {
                     String[] truthCards = epdata[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dareCards = epdata[1].split("\\|\\|\\|\\|\\|");
-                    CardStore.clearDeck(DeInAppExample6Activity.this, 8);
+                    CardStore.deleteDeck(DeInAppExample6Activity.this, 8);
                     for (String item : truthCards) {
-                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.TRUTH, 8, CardSource.IN_APP));
+                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.TRUTH, 8, CardSource.PURCHASED));
                     }
                     for (String item : dareCards) {
-                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.DARE, 8, CardSource.IN_APP));
+                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.DARE, 8, CardSource.PURCHASED));
                     }
                 }
             } catch (Exception e) {
@@ -300,12 +300,12 @@ public class DeInAppExample6Activity extends AppCompatActivity {
                 if (epdata.length == 2) {
                     String[] truthCards = epdata[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dareCards = epdata[1].split("\\|\\|\\|\\|\\|");
-                    CardStore.clearDeck(DeInAppExample6Activity.this, 9);
+                    CardStore.deleteDeck(DeInAppExample6Activity.this, 9);
                     for (String item : truthCards) {
-                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.TRUTH, 9, CardSource.IN_APP));
+                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.TRUTH, 9, CardSource.PURCHASED));
                     }
                     for (String item : dareCards) {
-                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.DARE, 9, CardSource.IN_APP));
+                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.DARE, 9, CardSource.PURCHASED));
                     }
                 }
             } catch (Exception e) {
@@ -318,12 +318,12 @@ public class DeInAppExample6Activity extends AppCompatActivity {
                 if (epdata.length == 2) {
                     String[] truthCards = epdata[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dareCards = epdata[1].split("\\|\\|\\|\\|\\|");
-                    CardStore.clearDeck(DeInAppExample6Activity.this, 10);
+                    CardStore.deleteDeck(DeInAppExample6Activity.this, 10);
                     for (String item : truthCards) {
-                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.TRUTH, 10, CardSource.IN_APP));
+                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.TRUTH, 10, CardSource.PURCHASED));
                     }
                     for (String item : dareCards) {
-                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.DARE, 10, CardSource.IN_APP));
+                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.DARE, 10, CardSource.PURCHASED));
                     }
                 }
             } catch (Exception e) {
@@ -336,12 +336,12 @@ public class DeInAppExample6Activity extends AppCompatActivity {
                 if (epdata.length == 2) {
                     String[] truthCards = epdata[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dareCards = epdata[1].split("\\|\\|\\|\\|\\|");
-                    CardStore.clearDeck(DeInAppExample6Activity.this, 11);
+                    CardStore.deleteDeck(DeInAppExample6Activity.this, 11);
                     for (String item : truthCards) {
-                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.TRUTH, 11, CardSource.IN_APP));
+                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.TRUTH, 11, CardSource.PURCHASED));
                     }
                     for (String item : dareCards) {
-                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.DARE, 11, CardSource.IN_APP));
+                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.DARE, 11, CardSource.PURCHASED));
                     }
                 }
             } catch (Exception e) {
@@ -354,12 +354,12 @@ public class DeInAppExample6Activity extends AppCompatActivity {
                 if (epdata.length == 2) {
                     String[] truthCards = epdata[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dareCards = epdata[1].split("\\|\\|\\|\\|\\|");
-                    CardStore.clearDeck(DeInAppExample6Activity.this, 12);
+                    CardStore.deleteDeck(DeInAppExample6Activity.this, 12);
                     for (String item : truthCards) {
-                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.TRUTH, 12, CardSource.IN_APP));
+                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.TRUTH, 12, CardSource.PURCHASED));
                     }
                     for (String item : dareCards) {
-                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.DARE, 12, CardSource.IN_APP));
+                        CardStore.addCard(DeInAppExample6Activity.this, new Card(item.trim(), CardType.DARE, 12, CardSource.PURCHASED));
                     }
                 }
             } catch (Exception e) {

@@ -28,7 +28,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
-import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.types.CardSource;
 import com.cyrovex.truthordare.types.CardType;
 import com.cyrovex.truthordare.utils.ActivityHelper;
@@ -149,7 +149,7 @@ public class DeInAppExampleActivity extends Activity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.prepareForBack(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
 
                 Intent intent = new Intent(DeInAppExampleActivity.this, InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -368,15 +368,15 @@ public class DeInAppExampleActivity extends Activity {
                     String[] daresAsStringList = optionBlocks[1].split("\\|\\|\\|\\|\\|");
 
                     //Clean saved local data before adding cards
-                    CardStore.removeCardsOfDeck(DeInAppExampleActivity.this, Integer.valueOf(8));
+                    CardStore.deleteDeck(DeInAppExampleActivity.this, Integer.valueOf(8));
 
                     Integer deckId = 8;
                     for (String truthOption : truthsAsStringList) {
-                        CardStore.addCard(DeInAppExampleActivity.this, new Card(truthOption.trim(), CardType.TRUTH, deckId, CardSource.DEFAULT));
+                        CardStore.addCard(DeInAppExampleActivity.this, new Card(truthOption.trim(), CardType.TRUTH, deckId, CardSource.PURCHASED));
                     }
 
                     for (String dareOption : daresAsStringList) {
-                        CardStore.addCard(DeInAppExampleActivity.this, new Card(dareOption.trim(), CardType.DARE, deckId, CardSource.DEFAULT));
+                        CardStore.addCard(DeInAppExampleActivity.this, new Card(dareOption.trim(), CardType.DARE, deckId, CardSource.PURCHASED));
                     }
                 }
 

@@ -29,7 +29,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
-import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.types.CardSource;
 import com.cyrovex.truthordare.types.CardType;
 import com.cyrovex.truthordare.utils.ActivityHelper;
@@ -131,7 +131,7 @@ public class EsInAppExample2Activity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.prepareForBack(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
 
                 Intent intent = new Intent(EsInAppExample2Activity.this, InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -368,15 +368,15 @@ public class EsInAppExample2Activity extends AppCompatActivity {
                     String[] daresAsStringList = optionBlocks[1].split("\\|\\|\\|\\|\\|");
 
                     //Clean saved local data before adding cards
-                    CardStore.removeCardsOfDeck(EsInAppExample2Activity.this, Integer.valueOf(14));
+                    CardStore.deleteDeck(EsInAppExample2Activity.this, Integer.valueOf(14));
 
                     Integer deckId = 14;
                     for (String truthOption : truthsAsStringList) {
-                        CardStore.addCard(EsInAppExample2Activity.this, new Card(truthOption.trim(), CardType.TRUTH, deckId, CardSource.DEFAULT));
+                        CardStore.addCard(EsInAppExample2Activity.this, new Card(truthOption.trim(), CardType.TRUTH, deckId, CardSource.PURCHASED));
                     }
 
                     for (String dareOption : daresAsStringList) {
-                        CardStore.addCard(EsInAppExample2Activity.this, new Card(dareOption.trim(), CardType.DARE, deckId, CardSource.DEFAULT));
+                        CardStore.addCard(EsInAppExample2Activity.this, new Card(dareOption.trim(), CardType.DARE, deckId, CardSource.PURCHASED));
                     }
                 }
 

@@ -29,7 +29,7 @@ import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
 import com.cyrovex.truthordare.questions.CardStore;
-import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.types.CardSource;
 import com.cyrovex.truthordare.types.CardType;
 import com.cyrovex.truthordare.utils.ActivityHelper;
@@ -109,7 +109,7 @@ public class EsInAppExample3Activity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.onBackClick(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 Intent intent = new Intent(EsInAppExample3Activity.this, InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -143,8 +143,8 @@ public class EsInAppExample3Activity extends AppCompatActivity {
                                 billingReady = true;
                                 skuDetailsList = list;
                                 for (SkuDetails skudetails : list) {
-                                    if (skudetails.c().equals(skuIds.get(0))) {
-                                        productPrice.setText(skudetails.b().toString());
+                                    if (skudetails.getSku().equals(skuIds.get(0))) {
+                                        productPrice.setText(skudetails.getPrice().toString());
                                     }
                                 }
                             }
@@ -237,7 +237,7 @@ public class EsInAppExample3Activity extends AppCompatActivity {
         if (decks.isEmpty() || decks.size() <= 0) return;
 
         for (Card deck : decks) {
-            switch (deck.pack) {
+            switch (deck.deckId) {
                 case 15:
                     descriptionText.setVisibility(View.INVISIBLE);
                     productPrice.setVisibility(View.INVISIBLE);
@@ -268,7 +268,7 @@ public class EsInAppExample3Activity extends AppCompatActivity {
         //Unlock the deck by loading its cards from the native library
         new EsInAppExample3Activity.LoadDecksTask().execute();
 
-        ConsumeParams cParams = ConsumeParams.newBuilder().b(purchase.b()).build();
+        ConsumeParams cParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
         ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
@@ -283,7 +283,7 @@ public class EsInAppExample3Activity extends AppCompatActivity {
     private void launchPurchaseFlow(String id) {
         //Find the skuDetails for this product and start the purchase
         for (SkuDetails skudetails : skuDetailsList) {
-            if (skudetails.c().equals(id)) {
+            if (skudetails.getSku().equals(id)) {
                 BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                         .setSkuDetails(skudetails)
                         .build();
@@ -331,14 +331,14 @@ public class EsInAppExample3Activity extends AppCompatActivity {
                 if (split.length == 2) {
                     String[] truths = split[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dares = split[1].split("\\|\\|\\|\\|\\|");
-                    CardStore.deleteByDeck(EsInAppExample3Activity.this, 15);
+                    CardStore.deleteDeck(EsInAppExample3Activity.this, 15);
                     for (String truth : truths) {
                         Card card = new Card(truth.trim(), CardType.TRUTH, 15, CardSource.PURCHASED);
-                        CardStore.insert(EsInAppExample3Activity.this, card);
+                        CardStore.addCard(EsInAppExample3Activity.this, card);
                     }
                     for (String dare : dares) {
                         Card card = new Card(dare.trim(), CardType.DARE, 15, CardSource.PURCHASED);
-                        CardStore.insert(EsInAppExample3Activity.this, card);
+                        CardStore.addCard(EsInAppExample3Activity.this, card);
                     }
                 }
             } catch (Exception e) {

@@ -29,13 +29,13 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
-import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.questions.CardStore;
 import com.cyrovex.truthordare.types.CardSource;
 import com.cyrovex.truthordare.types.CardType;
 import com.cyrovex.truthordare.utils.ActivityHelper;
 import com.cyrovex.truthordare.utils.Decryptor;
-import com.cyrovex.truthordare.utils.PreferenceUtil;
+import com.cyrovex.truthordare.utils.Prefs;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class EsInAppExample4Activity extends AppCompatActivity {
     findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(final View v) {
-        ActivityHelper.goBack(getApplicationContext());
+        ActivityHelper.playClickSound(getApplicationContext());
         final Intent startActivityIntent = new Intent(EsInAppExample4Activity.this, InAppActivity.class);
         startActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(startActivityIntent);
@@ -140,8 +140,8 @@ public class EsInAppExample4Activity extends AppCompatActivity {
                 billingReady = true;
                 skuDetails = skuDetailsList;
                 for (SkuDetails skuDetails: skuDetailsList) {
-                  if (skuDetails.c().equals(productIds.get(0))) {
-                    productPrice.setText(skuDetails.b().toString());
+                  if (skuDetails.getSku().equals(productIds.get(0))) {
+                    productPrice.setText(skuDetails.getPrice().toString());
                   }
                 }
               }
@@ -181,7 +181,7 @@ public class EsInAppExample4Activity extends AppCompatActivity {
     Timer sliderTimer = new Timer();
     sliderTimer.scheduleAtFixedRate(new AutoScrollTask(), 4000, 6000);
     refreshUnlockState();
-    String selectedDZ = PreferenceUtil.getString(getApplicationContext(), "SELECTED_DECKS", "01");
+    String selectedDZ = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
     if (selectedDZ != null) {
       if (selectedDZ.contains("H")) {
         deckCheckBox.setChecked(true);
@@ -208,12 +208,12 @@ public class EsInAppExample4Activity extends AppCompatActivity {
       @Override
       public void onClick(View v) {
         if (((CheckBox) v).isChecked()) {
-          String selectedDZ = PreferenceUtil.getString(EsInAppExample4Activity.this, "SELECTED_DECKS", "");
-          PreferenceUtil.putString(EsInAppExample4Activity.this, "SELECTED_DECKS", selectedDZ + "H");
+          String selectedDZ = Prefs.getString(EsInAppExample4Activity.this, "SELECTED_DECKS", "");
+          Prefs.putString(EsInAppExample4Activity.this, "SELECTED_DECKS", selectedDZ + "H");
         } else {
-          String selectedDZ = PreferenceUtil.getString(EsInAppExample4Activity.this, "SELECTED_DECKS", "");
+          String selectedDZ = Prefs.getString(EsInAppExample4Activity.this, "SELECTED_DECKS", "");
           selectedDZ = selectedDZ.replace("H", "");
-          PreferenceUtil.putString(EsInAppExample4Activity.this, "SELECTED_DECKS", selectedDZ);
+          Prefs.putString(EsInAppExample4Activity.this, "SELECTED_DECKS", selectedDZ);
         }
       }
     });
@@ -261,16 +261,16 @@ public class EsInAppExample4Activity extends AppCompatActivity {
         if (data.length == 2) {
           String[] truthCards = data[0].toString().split("\\|\\|\\|\\|\\|");
           String[] dareCards = data[1].split("\\|\\|\\|\\|\\|");
-          CardStore.clearDeck(EsInAppExample4Activity.this, 16);
+          CardStore.deleteDeck(EsInAppExample4Activity.this, 16);
           for (String truth: truthCards){
             CardStore.addCard(EsInAppExample4Activity.this,
                     new Card(truth.trim(),
-                            CardType.TRUTH, 16, CardSource.BUILT_IN));
+                            CardType.TRUTH, 16, CardSource.PURCHASED));
           }
           for (String dare: dareCards){
             CardStore.addCard(EsInAppExample4Activity.this,
                     new Card(dare.trim(),
-                            CardType.DARE, 16, CardSource.BUILT_IN));
+                            CardType.DARE, 16, CardSource.PURCHASED));
           }
 
         }
@@ -320,7 +320,7 @@ public class EsInAppExample4Activity extends AppCompatActivity {
 
   private void handlePurchase(Purchase purchase) {
     new LoadDecksTask().execute();
-    ConsumeParams pps = ConsumeParams.newBuilder().setPurchaseToken(purchase.b()).build();
+    ConsumeParams pps = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
     ConsumeResponseListener listener = new ConsumeResponseListener() {
       public void onConsumeResponse(@NonNull BillingResult billingResult, String outToken) {
         Log.d("CONSUME RESPONSE", "=====>>>>>>>>>>>> onConsumeResponse:::: " + billingResult.getResponseCode());
@@ -333,7 +333,7 @@ public class EsInAppExample4Activity extends AppCompatActivity {
 
   private void launchPurchase(String id) {
     for (SkuDetails skuDetails : skuDetails) {
-      if (skuDetails.c().equals(id)) {
+      if (skuDetails.getSku().equals(id)) {
         BillingFlowParams billingFlowParams = BillingFlowParams
                 .newBuilder()
                 .setSkuDetails(skuDetails)

@@ -29,9 +29,9 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
-import com.cyrovex.truthordare.model.Card;
-import com.cyrovex.truthordare.constants.CardSource;
-import com.cyrovex.truthordare.constants.CardType;
+import com.cyrovex.truthordare.models.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
 import com.cyrovex.truthordare.utils.ActivityHelper;
 import com.cyrovex.truthordare.utils.Decryptor;
 import com.cyrovex.truthordare.utils.Prefs;
@@ -131,7 +131,7 @@ public class EsInAppExample5Activity extends  AppCompatActivity
             @Override
             public void onClick(View view)
             {
-                ActivityHelper.onBackClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 Intent i = new Intent(EsInAppExample5Activity.this,InAppActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
@@ -142,18 +142,18 @@ public class EsInAppExample5Activity extends  AppCompatActivity
         purchaseButton =(RelativeLayout) findViewById(R.id.purchasebtn);
         priceText =(TextView) findViewById(R.id.productprice);
 
-        billingClient = BillingClient.newBuilder(this).setListener(purchaseListener).b().a();
+        billingClient = BillingClient.newBuilder(this).setListener(purchaseListener).enablePendingPurchases().build();
 
         billingClient.startConnection(new BillingClientStateListener()
         {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult)
             {
-                if (billingResult.a() ==  BillingClient.BillingResponseCode.OK)
+                if (billingResult.getResponseCode() ==  BillingClient.BillingResponseCode.OK)
                 {
-                    SkuDetailsParams.Builder params = SkuDetailsParams.c();
+                    SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
                     params.setSkusList(skuIds).setType(BillingClient.SkuType.INAPP);
-                    billingClient.querySkuDetailsAsync(params.a(), new SkuDetailsResponseListener()
+                    billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener()
                     {
                         @Override
                         public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList)
@@ -165,9 +165,9 @@ public class EsInAppExample5Activity extends  AppCompatActivity
                                 for (SkuDetails skuDetails : skuDetailsList)
                                 {
 
-                                    if(skuDetails.c().equals(skuIds.get(0)))
+                                    if(skuDetails.getSku().equals(skuIds.get(0)))
                                     {
-                                        priceText.setText(skuDetails.b().toString());
+                                        priceText.setText(skuDetails.getPrice().toString());
                                     }
                                 }
                             }
@@ -268,10 +268,10 @@ public class EsInAppExample5Activity extends  AppCompatActivity
         @Override
         public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases)
         {
-            Log.d("PURCHASE RESPONSE",  "=====>>>>>>>>>>>> onPurchasesUpdated:::: " + billingResult.a());
+            Log.d("PURCHASE RESPONSE",  "=====>>>>>>>>>>>> onPurchasesUpdated:::: " + billingResult.getResponseCode());
             Log.d("PURCHASE RESPONSE",  "=====>>>>>>>>>>>> onPurchasesUpdated:::: " + purchases);
 
-            if (billingResult.a() ==  BillingClient.BillingResponseCode.OK && purchases != null)
+            if (billingResult.getResponseCode() ==  BillingClient.BillingResponseCode.OK && purchases != null)
             {
                 for (Purchase purchase : purchases)
                 {
@@ -280,7 +280,7 @@ public class EsInAppExample5Activity extends  AppCompatActivity
             }
             else
             {
-                billingResult.a();
+                billingResult.getResponseCode();
                 purchaseButton.setEnabled(true);
             }
         }
@@ -314,16 +314,16 @@ public class EsInAppExample5Activity extends  AppCompatActivity
         FetchEpisodesTask fetchEpisodesTask = new FetchEpisodesTask();
         fetchEpisodesTask.execute();
 
-        ConsumeParams params = ConsumeParams.b().b(purchase.b()).a();
+        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
         ConsumeResponseListener cr = new ConsumeResponseListener()
         {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String s)
             {
-                Log.d("CONSUME RESPONSE",  "=====>>>>>>>>>>>> onConsumeResponse:::: " + billingResult.a());
+                Log.d("CONSUME RESPONSE",  "=====>>>>>>>>>>>> onConsumeResponse:::: " + billingResult.getResponseCode());
                 Log.d("CONSUME RESPONSE",  "=====>>>>>>>>>>>> onConsumeResponse:::: " + s);
-                billingResult.a();
+                billingResult.getResponseCode();
             }
         };
 
@@ -341,11 +341,11 @@ public class EsInAppExample5Activity extends  AppCompatActivity
     {
         for (SkuDetails skuDetails : skuList)
         {
-            if(skuDetails.c().equals(sku))
+            if(skuDetails.getSku().equals(sku))
             {
-                BillingFlowParams billingParams = BillingFlowParams.b().setSkuDetails(skuDetails).a();
+                BillingFlowParams billingParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
                 BillingResult responseCode = billingClient.launchBillingFlow(this, billingParams);
-                responseCode.a();
+                responseCode.getResponseCode();
                 break;
             }
         }

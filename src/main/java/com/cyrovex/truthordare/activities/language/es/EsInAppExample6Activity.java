@@ -31,9 +31,9 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
-import com.cyrovex.truthordare.model.Card;
-import com.cyrovex.truthordare.constants.CardSource;
-import com.cyrovex.truthordare.constants.CardType;
+import com.cyrovex.truthordare.models.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
 import com.cyrovex.truthordare.utils.ActivityHelper;
 import com.cyrovex.truthordare.utils.Decryptor;
 import com.cyrovex.truthordare.utils.Prefs;
@@ -63,14 +63,14 @@ public class EsInAppExample6Activity extends AppCompatActivity {
                     String[] truths = decks[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dares = decks[1].split("\\|\\|\\|\\|\\|");
 
-                    CardStore.deleteCardsByDeck(EsInAppExample6Activity.this, 18);
+                    CardStore.deleteDeck(EsInAppExample6Activity.this, 18);
                     for(String truth: truths){
-                        Card card = new Card(truth.trim(), CardType.TRUTH, 18, CardSource.BUNDLED);
+                        Card card = new Card(truth.trim(), CardType.TRUTH, 18, CardSource.PURCHASED);
                         CardStore.addCard(EsInAppExample6Activity.this, card);
                     }
 
                     for(String dare: dares){
-                        Card card = new Card(dare.trim(), CardType.DARE, 18, CardSource.BUNDLED);
+                        Card card = new Card(dare.trim(), CardType.DARE, 18, CardSource.PURCHASED);
                         CardStore.addCard(EsInAppExample6Activity.this, card);
                     }
                 }
@@ -168,7 +168,7 @@ public class EsInAppExample6Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                ActivityHelper.prepareExit(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
 
                 Intent intent = new Intent(EsInAppExample6Activity.this, InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -197,26 +197,26 @@ public class EsInAppExample6Activity extends AppCompatActivity {
         unlockText.setText("(¡Desbloquea 92 cartas!)");
         overviewText.setText("¿Quieres divertirte con tu pareja? Esta es la baraja perfecta que permite que su relación sea un poco más profunda.");
 
-        billingClient = BillingClient.c(this)
-                .c(purchaseListener)
-                .b()
-                .a();
+        billingClient = BillingClient.newBuilder(this)
+                .setListener(purchaseListener)
+                .enablePendingPurchases()
+                .build();
 
-        billingClient.f(new BillingClientStateListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(@NonNull BillingResult billingResult) {
-                if(billingResult.a() == BillingClient.BillingResponseCode.OK){
-                    SkuDetailsParams.Builder builder = SkuDetailsParams.c();
-                    builder.b(skuIds).c(BillingClient.SkuType.INAPP);
-                    billingClient.e(builder.a(), new SkuDetailsResponseListener() {
+            public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+                if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK){
+                    SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+                    builder.setSkusList(skuIds).setType(BillingClient.SkuType.INAPP);
+                    billingClient.querySkuDetailsAsync(builder.build(), new SkuDetailsResponseListener() {
                         @Override
-                        public void a(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> list) {
+                        public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> list) {
                             if(list != null){
                                  billingReady = true;
                                  EsInAppExample6Activity.this.skuDetailsList = list;
                                  for(SkuDetails skuDetails : list){
-                                     if(skuDetails.c().equals(skuIds.get(0))){
-                                         priceText.setText(skuDetails.b().toString());
+                                     if(skuDetails.getSku().equals(skuIds.get(0))){
+                                         priceText.setText(skuDetails.getPrice().toString());
                                      }
                                  }
                             }
@@ -226,7 +226,7 @@ public class EsInAppExample6Activity extends AppCompatActivity {
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
 
             }
         });
@@ -251,7 +251,7 @@ public class EsInAppExample6Activity extends AppCompatActivity {
 
 
         viewPager.setAdapter(new SliderPagerAdapter(this, pageIcons, pageTexts));
-        tabIndicator.H(viewPager, true);
+        tabIndicator.setupWithViewPager(viewPager, true);
 
         Timer timer = new Timer();
         timer.scheduleAtFixedRate(new PagerAutoScrollTask(), 4000, 6000);
@@ -303,7 +303,7 @@ public class EsInAppExample6Activity extends AppCompatActivity {
     }
 
     private void refreshDeckState(){
-        deckCards = CardStore.loadCards(getApplicationContext());
+        deckCards = CardStore.getCards(getApplicationContext());
 
         if(!deckCards.isEmpty() && deckCards.size() > 0){
             for(Card card: deckCards){
@@ -339,11 +339,11 @@ public class EsInAppExample6Activity extends AppCompatActivity {
 
     private PurchasesUpdatedListener purchaseListener = new PurchasesUpdatedListener() {
         @Override
-        public void a(@NonNull BillingResult billingResult, List<Purchase> purchases) {
+        public void onPurchasesUpdated(@NonNull BillingResult billingResult, List<Purchase> purchases) {
 
-            Log.d("PURCHASE RESPONSE" , "=====>>>>>>>>>>>> onPurchasesUpdated:::: " + billingResult.a());
+            Log.d("PURCHASE RESPONSE" , "=====>>>>>>>>>>>> onPurchasesUpdated:::: " + billingResult.getResponseCode());
             Log.d("PURCHASE RESPONSE" , "=====>>>>>>>>>>>> onPurchasesUpdated:::: " + (purchases == null ? "null" : purchases.size() + " purchase(s)"));
-            if(billingResult.a() == BillingClient.BillingResponseCode.OK  && purchases != null){
+            if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK  && purchases != null){
 
                 for (Purchase p: purchases) {
                     consumePurchase(p);
@@ -361,33 +361,33 @@ public class EsInAppExample6Activity extends AppCompatActivity {
     private void consumePurchase(Purchase purchase){
 
         ConsumeParams consumePurchaseParams =
-                ConsumeParams.b()
-                        .b(purchase.b())
-                        .a();
+                ConsumeParams.newBuilder()
+                        .setPurchaseToken(purchase.getPurchaseToken())
+                        .build();
 
         ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
             @Override
-            public void a(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {
-                Log.d("CONSUME RESPONSE" , "=====>>>>>>>>>>>> onConsumeResponse:::: " + billingResult.a());
+            public void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {
+                Log.d("CONSUME RESPONSE" , "=====>>>>>>>>>>>> onConsumeResponse:::: " + billingResult.getResponseCode());
                 Log.d("CONSUME RESPONSE" , "=====>>>>>>>>>>>> onConsumeResponse:::: " + (purchaseToken == null ? "null" : "<redacted>"));
-                if(billingResult.a() == BillingClient.BillingResponseCode.OK){
+                if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK){
                     DeckLoadTask deckLoadTask = new DeckLoadTask();
                     deckLoadTask.execute();
                 }
             }
         };
 
-        billingClient.a(consumePurchaseParams, consumeListener);
+        billingClient.consumeAsync(consumePurchaseParams, consumeListener);
 
     }
 
     private void launchPurchaseFlow(String skuId){
         for(SkuDetails skuDetails : skuDetailsList){
-            if(skuDetails.c().equals(skuId)){
-                BillingFlowParams flowParams = BillingFlowParams.b()
-                        .b(skuDetails)
-                        .a();
-                int responseCode = billingClient.b(this, flowParams).a();
+            if(skuDetails.getSku().equals(skuId)){
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                        .setSkuDetails(skuDetails)
+                        .build();
+                int responseCode = billingClient.launchBillingFlow(this, flowParams).getResponseCode();
 
                 break;
             }

@@ -31,9 +31,9 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
-import com.cyrovex.truthordare.constants.CardSource;
-import com.cyrovex.truthordare.constants.CardType;
-import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.questions.CardStore;
 import com.cyrovex.truthordare.utils.ActivityHelper;
 import com.cyrovex.truthordare.utils.Decryptor;
@@ -131,7 +131,7 @@ public class EsInAppExampleActivity extends Activity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.resetState(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 Intent goBack = new Intent(EsInAppExampleActivity.this, InAppActivity.class);
                 goBack.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(goBack);
@@ -140,8 +140,8 @@ public class EsInAppExampleActivity extends Activity {
 
         billingClient = BillingClient.newBuilder(this)
                 .setListener(purchasesListener)
-                .b()
-                .a();
+                .enablePendingPurchases()
+                .build();
 
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
@@ -150,18 +150,18 @@ public class EsInAppExampleActivity extends Activity {
 
             @Override
             public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
-                if (billingResult.a() == BillingClient.BillingResponseCode.OK) {
-                    SkuDetailsParams.Builder params = SkuDetailsParams.c();
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
                     params.setSkusList(skuIds).setType(BillingClient.SkuType.INAPP);
-                    billingClient.querySkuDetailsAsync(params.a(), new SkuDetailsResponseListener() {
+                    billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
                         @Override
                         public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                             if (skuDetailsList != null) {
                                 billingReady = true;
                                 EsInAppExampleActivity.this.skuDetailsList = skuDetailsList;
                                 for (SkuDetails details : skuDetailsList) {
-                                    if (details.c().equals(skuIds.get(0))) {
-                                        productPrice.setText(details.b().toString());
+                                    if (details.getSku().equals(skuIds.get(0))) {
+                                        productPrice.setText(details.getPrice().toString());
                                     }
                                 }
                             }
@@ -243,12 +243,12 @@ public class EsInAppExampleActivity extends Activity {
     private PurchasesUpdatedListener purchasesListener = new PurchasesUpdatedListener() {
         @Override
         public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> list) {
-            if (billingResult.a() == BillingClient.BillingResponseCode.OK && list != null) {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
                 for (Purchase purchase : list) {
                     consumePurchase(purchase);
                 }
             } else {
-                billingResult.a();
+                billingResult.getResponseCode();
                 purchaseButton.setEnabled(true);
             }
         }
@@ -256,13 +256,13 @@ public class EsInAppExampleActivity extends Activity {
 
     private void consumePurchase(Purchase purchase) {
         new LoadDecksTask().execute();
-        ConsumeParams consumeParams = ConsumeParams.b().b(purchase.b()).a();
+        ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
         ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String s) {
-                Log.d("CONSUME RESPONSE", "=====>>>>>>>>>>>> onConsumeResponse:::: " + billingResult.a());
+                Log.d("CONSUME RESPONSE", "=====>>>>>>>>>>>> onConsumeResponse:::: " + billingResult.getResponseCode());
                 Log.d("CONSUME RESPONSE", "=====>>>>>>>>>>>> onConsumeResponse:::: " + s);
-                billingResult.a();
+                billingResult.getResponseCode();
             }
         };
         billingClient.consumeAsync(consumeParams, listener);
@@ -270,10 +270,10 @@ public class EsInAppExampleActivity extends Activity {
 
     private void launchPurchaseFlow(String skuId) {
         for (SkuDetails skuDetails : skuDetailsList) {
-            if (skuDetails.c().equals(skuId)) {
-                BillingFlowParams params = BillingFlowParams.b().setSkuDetails(skuDetails).a();
+            if (skuDetails.getSku().equals(skuId)) {
+                BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
                 BillingResult billingResult = billingClient.launchBillingFlow(this, params);
-                billingResult.a();
+                billingResult.getResponseCode();
                 break;
             }
         }
@@ -316,12 +316,12 @@ public class EsInAppExampleActivity extends Activity {
                 if (deck.length == 2) {
                     String[] truth = deck[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dare = deck[1].split("\\|\\|\\|\\|\\|");
-                    CardStore.deleteByDeckId(EsInAppExampleActivity.this, 13);
+                    CardStore.deleteDeck(EsInAppExampleActivity.this, 13);
                     for (String t : truth) {
-                        CardStore.insert(EsInAppExampleActivity.this, new Card(t.trim(), CardType.TRUTH, 13, CardSource.BUILT_IN));
+                        CardStore.addCard(EsInAppExampleActivity.this, new Card(t.trim(), CardType.TRUTH, 13, CardSource.PURCHASED));
                     }
                     for (String d : dare) {
-                        CardStore.insert(EsInAppExampleActivity.this, new Card(d.trim(), CardType.DARE, 13, CardSource.BUILT_IN));
+                        CardStore.addCard(EsInAppExampleActivity.this, new Card(d.trim(), CardType.DARE, 13, CardSource.PURCHASED));
                     }
                 }
             } catch (Exception e) {

@@ -29,13 +29,13 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
-import com.cyrovex.truthordare.enums.CardSource;
-import com.cyrovex.truthordare.enums.CardType;
-import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.questions.CardStore;
-import com.cyrovex.truthordare.util.ClickFeedback;
-import com.cyrovex.truthordare.util.Decryptor;
-import com.cyrovex.truthordare.util.Prefs;
+import com.cyrovex.truthordare.utils.ActivityHelper;
+import com.cyrovex.truthordare.utils.Decryptor;
+import com.cyrovex.truthordare.utils.Prefs;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class FrInAppExample2Activity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickFeedback.perform(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 Intent myIntent = new Intent(FrInAppExample2Activity.this, InAppActivity.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 FrInAppExample2Activity.this.startActivity(myIntent);
@@ -330,12 +330,12 @@ public class FrInAppExample2Activity extends AppCompatActivity {
                     String[] dare = dares.split("\\|\\|\\|\\|\\|");
 
                     int selectiveDeckId = 29;
-                    CardStore.clearDeck(FrInAppExample2Activity.this, selectiveDeckId);
+                    CardStore.deleteDeck(FrInAppExample2Activity.this, selectiveDeckId);
                     for (String s : truth) {
-                        CardStore.addCard(FrInAppExample2Activity.this, new Card(s.trim(), CardType.TRUTH, selectiveDeckId, CardSource.BUILT_IN));
+                        CardStore.addCard(FrInAppExample2Activity.this, new Card(s.trim(), CardType.TRUTH, selectiveDeckId, CardSource.PURCHASED));
                     }
                     for (String s : dare) {
-                        CardStore.addCard(FrInAppExample2Activity.this, new Card(s.trim(), CardType.DARE, selectiveDeckId, CardSource.BUILT_IN));
+                        CardStore.addCard(FrInAppExample2Activity.this, new Card(s.trim(), CardType.DARE, selectiveDeckId, CardSource.PURCHASED));
                     }
                 }
             }catch(Exception e) {

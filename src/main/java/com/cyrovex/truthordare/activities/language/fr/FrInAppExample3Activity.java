@@ -30,9 +30,9 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
-import com.cyrovex.truthordare.constants.CardSource;
-import com.cyrovex.truthordare.constants.CardType;
-import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.questions.CardStore;
 import com.cyrovex.truthordare.utils.ActivityHelper;
 import com.cyrovex.truthordare.utils.Decryptor;
@@ -144,7 +144,7 @@ public class FrInAppExample3Activity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityHelper.onBackClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 Intent intent = new Intent(FrInAppExample3Activity.this, InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -414,14 +414,14 @@ public class FrInAppExample3Activity extends AppCompatActivity {
                     String[] dares = cs[1].split("\\|\\|\\|\\|\\|");
 
 
-                    CardStore.removeDeck(FrInAppExample3Activity.this, 30);
+                    CardStore.deleteDeck(FrInAppExample3Activity.this, 30);
 
                     for (String t : truths) {
-                        CardStore.addCard(FrInAppExample3Activity.this, new Card(t.trim(), CardType.TRUTH, 30, CardSource.PACK));
+                        CardStore.addCard(FrInAppExample3Activity.this, new Card(t.trim(), CardType.TRUTH, 30, CardSource.PURCHASED));
                     }
 
                     for (String t : dares) {
-                        CardStore.addCard(FrInAppExample3Activity.this, new Card(t.trim(), CardType.DARE, 30, CardSource.PACK));
+                        CardStore.addCard(FrInAppExample3Activity.this, new Card(t.trim(), CardType.DARE, 30, CardSource.PURCHASED));
                     }
                 }
 

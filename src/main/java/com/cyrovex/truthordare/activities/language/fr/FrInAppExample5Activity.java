@@ -105,7 +105,7 @@ public class FrInAppExample5Activity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityHelper.onBackClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 final Intent intent = new Intent(FrInAppExample5Activity.this, InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -268,12 +268,12 @@ public class FrInAppExample5Activity extends AppCompatActivity {
                 if (lines.length == 2) {
                     String[] truths = lines[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dares = lines[1].split("\\|\\|\\|\\|\\|");
-                    CardStore.deleteCardsByDeck(FrInAppExample5Activity.this, 32);
+                    CardStore.deleteDeck(FrInAppExample5Activity.this, 32);
                     for (String s : truths) {
-                        CardStore.addCard(FrInAppExample5Activity.this, new Card(s.trim(), CardType.TRUTH, 32, CardSource.BUNDLED));
+                        CardStore.addCard(FrInAppExample5Activity.this, new Card(s.trim(), CardType.TRUTH, 32, CardSource.PURCHASED));
                     }
                     for (String s : dares) {
-                        CardStore.addCard(FrInAppExample5Activity.this, new Card(s.trim(), CardType.DARE, 32, CardSource.BUNDLED));
+                        CardStore.addCard(FrInAppExample5Activity.this, new Card(s.trim(), CardType.DARE, 32, CardSource.PURCHASED));
                     }
                 }
             } catch (Exception ex) {

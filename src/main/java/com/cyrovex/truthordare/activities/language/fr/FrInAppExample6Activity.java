@@ -86,7 +86,7 @@ public class FrInAppExample6Activity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityHelper.onBackClicked(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 final Intent intent = new Intent(FrInAppExample6Activity.this, InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -271,12 +271,12 @@ public class FrInAppExample6Activity extends AppCompatActivity {
                 if (lines.length == 2) {
                     String[] truths = lines[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dares = lines[1].split("\\|\\|\\|\\|\\|");
-                    CardStore.deleteCardsByDeck(FrInAppExample6Activity.this, 33);
+                    CardStore.deleteDeck(FrInAppExample6Activity.this, 33);
                     for (String s : truths) {
-                        CardStore.addCard(FrInAppExample6Activity.this, new Card(s.trim(), CardType.TRUTH, 33, CardSource.BUNDLED));
+                        CardStore.addCard(FrInAppExample6Activity.this, new Card(s.trim(), CardType.TRUTH, 33, CardSource.PURCHASED));
                     }
                     for (String s : dares) {
-                        CardStore.addCard(FrInAppExample6Activity.this, new Card(s.trim(), CardType.DARE, 33, CardSource.BUNDLED));
+                        CardStore.addCard(FrInAppExample6Activity.this, new Card(s.trim(), CardType.DARE, 33, CardSource.PURCHASED));
                     }
                 }
             } catch (Exception ex) {

@@ -26,13 +26,13 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
-import com.cyrovex.truthordare.constants.CardSource;
-import com.cyrovex.truthordare.constants.CardType;
-import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.questions.CardStore;
-import com.cyrovex.truthordare.util.ActivityHelper;
-import com.cyrovex.truthordare.util.Decryptor;
-import com.cyrovex.truthordare.util.Prefs;
+import com.cyrovex.truthordare.utils.ActivityHelper;
+import com.cyrovex.truthordare.utils.Decryptor;
+import com.cyrovex.truthordare.utils.Prefs;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -73,12 +73,12 @@ public class FrInAppExample7Activity extends AppCompatActivity {
     public native String FrEpisode7();
 
     private PurchasesUpdatedListener purchasesListener = (result, purchases) -> {
-        if (result.a() == 0 && purchases != null) {
+        if (result.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
         } else {
-            result.a();
+            result.getResponseCode();
             purchaseButton.setEnabled(true);
         }
     };
@@ -124,7 +124,7 @@ public class FrInAppExample7Activity extends AppCompatActivity {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.onBackClick(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 Intent intent = new Intent(FrInAppExample7Activity.this, InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -157,25 +157,25 @@ public class FrInAppExample7Activity extends AppCompatActivity {
         // Initialize the BillingClient
         billingClient = BillingClient.newBuilder(this)
                 .setListener(purchasesListener)
-                .b()
-                .a();
+                .enablePendingPurchases()
+                .build();
 
         // Start the billing client connection
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.a() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     // The billing client is ready.
-                    SkuDetailsParams.Builder params = SkuDetailsParams.c();
+                    SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
                     params.setSkusList(skuIds).setType("inapp");
 
-                    billingClient.querySkuDetailsAsync(params.a(), (billingResult1, skuDetailsList) -> {
+                    billingClient.querySkuDetailsAsync(params.build(), (billingResult1, skuDetailsList) -> {
                         if (skuDetailsList != null) {
                             billingReady = true;
                             FrInAppExample7Activity.this.skuDetailsList = skuDetailsList;
                             for (SkuDetails skuDetails : skuDetailsList) {
-                                if(skuDetails.c().equals(skuIds.get(0))){
-                                    productPrice.setText(skuDetails.b().toString());
+                                if(skuDetails.getSku().equals(skuIds.get(0))){
+                                    productPrice.setText(skuDetails.getPrice().toString());
                                 }
                             }
                         }
@@ -282,11 +282,11 @@ public class FrInAppExample7Activity extends AppCompatActivity {
     private void handlePurchase(Purchase purchase) {
         new FrInAppExample7Activity.LoadDeckTask().execute();
         // Load the deck, then consume the purchase
-        ConsumeParams consumeParams = ConsumeParams.b()
-                .b(purchase.b())
-                .a();
+        ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
+                .build();
         ConsumeResponseListener listener = (billingResult, purchaseToken) -> {
-            billingResult.a();
+            billingResult.getResponseCode();
         };
 
         billingClient.consumeAsync(consumeParams, listener);
@@ -294,11 +294,11 @@ public class FrInAppExample7Activity extends AppCompatActivity {
 
     private void launchPurchaseFlow(String skuId) {
         for (SkuDetails skuDetails : skuDetailsList) {
-            if (skuDetails.c().equals(skuId)) {
-                BillingFlowParams flowParams = BillingFlowParams.b()
+            if (skuDetails.getSku().equals(skuId)) {
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                         .setSkuDetails(skuDetails)
-                        .a();
-                billingClient.launchBillingFlow(this, flowParams).a();
+                        .build();
+                billingClient.launchBillingFlow(this, flowParams).getResponseCode();
                 break;
             }
         }
@@ -322,12 +322,12 @@ public class FrInAppExample7Activity extends AppCompatActivity {
                     CardStore.deleteDeck(FrInAppExample7Activity.this, deckId);
 
                     for (String s : truths) {
-                        card = new Card(s.trim(), CardType.TRUTH, deckId, CardSource.PACK);
+                        card = new Card(s.trim(), CardType.TRUTH, deckId, CardSource.PURCHASED);
                         CardStore.addCard(FrInAppExample7Activity.this, card);
                     }
 
                     for (String s : dares) {
-                        card = new Card(s.trim(), CardType.DARE, deckId, CardSource.PACK);
+                        card = new Card(s.trim(), CardType.DARE, deckId, CardSource.PURCHASED);
                         CardStore.addCard(FrInAppExample7Activity.this, card);
                     }
                 }

@@ -31,7 +31,7 @@ import com.cyrovex.truthordare.utils.ActivityHelper;
 import com.cyrovex.truthordare.utils.Decryptor;
 import com.cyrovex.truthordare.utils.Prefs;
 import com.cyrovex.truthordare.questions.CardStore;
-import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.types.CardSource;
 import com.cyrovex.truthordare.types.CardType;
 import com.google.android.material.tabs.TabLayout;
@@ -79,11 +79,11 @@ public class FrInAppExample8Activity extends AppCompatActivity {
     }
 
     private void updateUnlockState() {
-        cards = CardStore.getAllCards(getApplicationContext());
+        cards = CardStore.getCards(getApplicationContext());
         String deckNumbers = "";
         if (!cards.isEmpty() && cards.size() > 0) {
             for (Card card : cards) {
-                deckNumbers += String.valueOf(card.deck);
+                deckNumbers += String.valueOf(card.deckId);
             }
             // Decks 2 to 6 together make up the full unlock
             if (deckNumbers.contains("2") && deckNumbers.contains("3")
@@ -119,7 +119,7 @@ public class FrInAppExample8Activity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.handleBack(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 Intent myIntent = new Intent(FrInAppExample8Activity.this, InAppActivity.class);
                 myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(myIntent);
@@ -321,7 +321,7 @@ public class FrInAppExample8Activity extends AppCompatActivity {
                 if (split.length == 2) {
                     String[] truthData = split[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dareData = split[1].split("\\|\\|\\|\\|\\|");
-                    CardStore.clearDeck(FrInAppExample8Activity.this, 2);
+                    CardStore.deleteDeck(FrInAppExample8Activity.this, 2);
                     for (String str : truthData) {
                         CardStore.addCard(FrInAppExample8Activity.this,
                                 new Card(str.trim(), CardType.TRUTH, 2, CardSource.PURCHASED));
@@ -340,7 +340,7 @@ public class FrInAppExample8Activity extends AppCompatActivity {
                 if (split.length == 2) {
                     String[] truthData = split[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dareData = split[1].split("\\|\\|\\|\\|\\|");
-                    CardStore.clearDeck(FrInAppExample8Activity.this, 3);
+                    CardStore.deleteDeck(FrInAppExample8Activity.this, 3);
                     for (String str : truthData) {
                         CardStore.addCard(FrInAppExample8Activity.this,
                                 new Card(str.trim(), CardType.TRUTH, 3, CardSource.PURCHASED));
@@ -359,7 +359,7 @@ public class FrInAppExample8Activity extends AppCompatActivity {
                 if (split.length == 2) {
                     String[] truthData = split[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dareData = split[1].split("\\|\\|\\|\\|\\|");
-                    CardStore.clearDeck(FrInAppExample8Activity.this, 4);
+                    CardStore.deleteDeck(FrInAppExample8Activity.this, 4);
                     for (String str : truthData) {
                         CardStore.addCard(FrInAppExample8Activity.this,
                                 new Card(str.trim(), CardType.TRUTH, 4, CardSource.PURCHASED));
@@ -378,7 +378,7 @@ public class FrInAppExample8Activity extends AppCompatActivity {
                 if (split.length == 2) {
                     String[] truthData = split[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dareData = split[1].split("\\|\\|\\|\\|\\|");
-                    CardStore.clearDeck(FrInAppExample8Activity.this, 5);
+                    CardStore.deleteDeck(FrInAppExample8Activity.this, 5);
                     for (String str : truthData) {
                         CardStore.addCard(FrInAppExample8Activity.this,
                                 new Card(str.trim(), CardType.TRUTH, 5, CardSource.PURCHASED));
@@ -397,7 +397,7 @@ public class FrInAppExample8Activity extends AppCompatActivity {
                 if (split.length == 2) {
                     String[] truthData = split[0].toString().split("\\|\\|\\|\\|\\|");
                     String[] dareData = split[1].split("\\|\\|\\|\\|\\|");
-                    CardStore.clearDeck(FrInAppExample8Activity.this, 6);
+                    CardStore.deleteDeck(FrInAppExample8Activity.this, 6);
                     for (String str : truthData) {
                         CardStore.addCard(FrInAppExample8Activity.this,
                                 new Card(str.trim(), CardType.TRUTH, 6, CardSource.PURCHASED));

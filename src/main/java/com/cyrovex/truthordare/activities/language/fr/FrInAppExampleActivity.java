@@ -64,12 +64,12 @@ public class FrInAppExampleActivity extends Activity {
     private Boolean purchased = false;
     private boolean billingReady = false;
     private PurchasesUpdatedListener purchasesListener = (billingResult, purchases) -> {
-        if (billingResult.a() == BillingClient.BillingResponseCode.OK && purchases != null) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
         } else {
-            int responseCode = billingResult.a();
+            int responseCode = billingResult.getResponseCode();
             purchaseButton.setEnabled(true);
         }
     };
@@ -82,7 +82,7 @@ public class FrInAppExampleActivity extends Activity {
         cards = CardStore.getCards(getApplicationContext());
         if (!cards.isEmpty() && cards.size() > 0) {
             for (Card card : cards) {
-                if (card.packId != 28)
+                if (card.deckId != 28)
                     continue;
                 descriptionText.setVisibility(View.INVISIBLE);
                 productPrice.setVisibility(View.INVISIBLE);
@@ -95,11 +95,11 @@ public class FrInAppExampleActivity extends Activity {
 
     private void handlePurchase(Purchase purchase) {
         new LoadDecksTask().execute();
-        ConsumeParams consumeParams = ConsumeParams.b()
-                .b(purchase.b())
-                .a();
+        ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
+                .build();
         ConsumeResponseListener listener = (billingResult, outToken) -> {
-            int responseCode = billingResult.a();
+            int responseCode = billingResult.getResponseCode();
         };
 
         billingClient.consumeAsync(consumeParams, listener);
@@ -107,9 +107,9 @@ public class FrInAppExampleActivity extends Activity {
 
     private void launchPurchaseFlow(String skuDetailsId) {
         for (SkuDetails skuDetail : skuDetails) {
-            if (skuDetail.c().equals(skuDetailsId)) {
-                BillingFlowParams billingFlowParams = BillingFlowParams.b().setSkuDetails(skuDetail).a();
-                billingClient.launchBillingFlow(this, billingFlowParams).a();
+            if (skuDetail.getSku().equals(skuDetailsId)) {
+                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetail).build();
+                billingClient.launchBillingFlow(this, billingFlowParams).getResponseCode();
                 break;
             }
         }
@@ -163,7 +163,7 @@ public class FrInAppExampleActivity extends Activity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.onBackClick(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
 
                 Intent i = new Intent(FrInAppExampleActivity.this, InAppActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -171,22 +171,22 @@ public class FrInAppExampleActivity extends Activity {
             }
         });
 
-        billingClient = BillingClient.newBuilder(this).setListener(purchasesListener).b().a();
+        billingClient = BillingClient.newBuilder(this).setListener(purchasesListener).enablePendingPurchases().build();
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.a() == BillingClient.BillingResponseCode.OK) {
-                    SkuDetailsParams.Builder skuDetailsParams = SkuDetailsParams.c();
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    SkuDetailsParams.Builder skuDetailsParams = SkuDetailsParams.newBuilder();
                     skuDetailsParams.setSkusList(skuIds).setType(BillingClient.SkuType.INAPP);
-                    billingClient.querySkuDetailsAsync(skuDetailsParams.a(), new SkuDetailsResponseListener() {
+                    billingClient.querySkuDetailsAsync(skuDetailsParams.build(), new SkuDetailsResponseListener() {
                         @Override
                         public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                             if (skuDetailsList != null) {
                                 billingReady = true;
                                 skuDetails = skuDetailsList;
                                 for (SkuDetails skuDetail : skuDetailsList) {
-                                    if (skuDetail.c().equals(skuIds.get(0))) {
-                                        productPrice.setText(skuDetail.b().toString());
+                                    if (skuDetail.getSku().equals(skuIds.get(0))) {
+                                        productPrice.setText(skuDetail.getPrice().toString());
                                     }
                                 }
                             }
@@ -309,7 +309,7 @@ public class FrInAppExampleActivity extends Activity {
                     String dare = ids[1];
                     String[] truthsFrench = truth.split("\\|\\|\\|\\|\\|");
                     String[] daresFrench = dare.split("\\|\\|\\|\\|\\|");
-                    CardStore.deleteCardsByPack(FrInAppExampleActivity.this, Integer.valueOf(28));
+                    CardStore.deleteDeck(FrInAppExampleActivity.this, Integer.valueOf(28));
                     for (String s : truthsFrench) {
                         CardStore.addCard(FrInAppExampleActivity.this, new Card(s.trim(), CardType.TRUTH, 28, CardSource.PURCHASED));
                     }

@@ -65,12 +65,12 @@ public class ItInAppExample2Activity extends AppCompatActivity {
     private boolean billingReady = false;
 
     private PurchasesUpdatedListener purchasesListener = (billingResult, purchases) -> {
-        if (billingResult.a() == BillingClient.BillingResponseCode.OK && purchases != null) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
         } else {
-            int responseCode = billingResult.a();
+            int responseCode = billingResult.getResponseCode();
             purchaseButton.setEnabled(true);
         }
     };
@@ -83,7 +83,7 @@ public class ItInAppExample2Activity extends AppCompatActivity {
         cards = CardStore.getCards(getApplicationContext());
         if (!cards.isEmpty() && cards.size() > 0) {
             for (Card card : cards) {
-                if (card.packId != 24)
+                if (card.deckId != 24)
                     continue;
                 descriptionText.setVisibility(View.INVISIBLE);
                 productPrice.setVisibility(View.INVISIBLE);
@@ -96,11 +96,11 @@ public class ItInAppExample2Activity extends AppCompatActivity {
 
     private void handlePurchase(Purchase purchase) {
         new LoadDecksTask().execute();
-        ConsumeParams consumeParams = ConsumeParams.b()
-                .b(purchase.b())
-                .a();
+        ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
+                .build();
         ConsumeResponseListener listener = (billingResult, outToken) -> {
-            int responseCode = billingResult.a();
+            int responseCode = billingResult.getResponseCode();
         };
 
         billingClient.consumeAsync(consumeParams, listener);
@@ -108,9 +108,9 @@ public class ItInAppExample2Activity extends AppCompatActivity {
 
     private void launchPurchaseFlow(String skuDetailsId) {
         for (SkuDetails skuDetail : skuDetails) {
-            if (skuDetail.c().equals(skuDetailsId)) {
-                BillingFlowParams billingFlowParams = BillingFlowParams.b().setSkuDetails(skuDetail).a();
-                billingClient.launchBillingFlow(this, billingFlowParams).a();
+            if (skuDetail.getSku().equals(skuDetailsId)) {
+                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetail).build();
+                billingClient.launchBillingFlow(this, billingFlowParams).getResponseCode();
                 break;
             }
         }
@@ -145,7 +145,7 @@ public class ItInAppExample2Activity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.onBackClick(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
 
                 Intent i = new Intent(ItInAppExample2Activity.this, InAppActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -173,22 +173,22 @@ public class ItInAppExample2Activity extends AppCompatActivity {
         descriptionText.setText("(Sblocca 142 carte!)");
         overviewText.setText("Pour les couples ou les groupes qui se sentent à l'aise d'être nus ensemble dans la même pièce et se partagent le corps.");
 
-        billingClient = BillingClient.newBuilder(this).setListener(purchasesListener).b().a();
+        billingClient = BillingClient.newBuilder(this).setListener(purchasesListener).enablePendingPurchases().build();
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.a() == BillingClient.BillingResponseCode.OK) {
-                    SkuDetailsParams.Builder skuDetailsParams = SkuDetailsParams.c();
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    SkuDetailsParams.Builder skuDetailsParams = SkuDetailsParams.newBuilder();
                     skuDetailsParams.setSkusList(skuIds).setType(BillingClient.SkuType.INAPP);
-                    billingClient.querySkuDetailsAsync(skuDetailsParams.a(), new SkuDetailsResponseListener() {
+                    billingClient.querySkuDetailsAsync(skuDetailsParams.build(), new SkuDetailsResponseListener() {
                         @Override
                         public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                             if (skuDetailsList != null) {
                                 billingReady = true;
                                 skuDetails = skuDetailsList;
                                 for (SkuDetails skuDetail : skuDetailsList) {
-                                    if (skuDetail.c().equals(skuIds.get(0))) {
-                                        productPrice.setText(skuDetail.b().toString());
+                                    if (skuDetail.getSku().equals(skuIds.get(0))) {
+                                        productPrice.setText(skuDetail.getPrice().toString());
                                     }
                                 }
                             }
@@ -311,7 +311,7 @@ public class ItInAppExample2Activity extends AppCompatActivity {
                     String dare = ids[1];
                     String truthsItalian[] = truth.split("\\|\\|\\|\\|\\|");
                     String daresItalian[] = dare.split("\\|\\|\\|\\|\\|");
-                    CardStore.deleteCardsByPack(ItInAppExample2Activity.this, Integer.valueOf(24));
+                    CardStore.deleteDeck(ItInAppExample2Activity.this, Integer.valueOf(24));
                     for (String s : truthsItalian) {
                         CardStore.addCard(ItInAppExample2Activity.this, new Card(s.trim(), CardType.TRUTH, 24, CardSource.PURCHASED));
                     }

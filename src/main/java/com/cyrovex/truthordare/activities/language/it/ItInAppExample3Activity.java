@@ -62,12 +62,12 @@ public class ItInAppExample3Activity extends AppCompatActivity {
         @Override
         public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
-            if (billingResult.a() == BillingClient.BillingResponseCode.OK && purchases != null) {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
                 for (Purchase purchase : purchases) {
                     acknowledgePurchase(purchase);
                 }
             } else {
-                billingResult.a();
+                billingResult.getResponseCode();
                 purchaseButton.setEnabled(true);
             }
         }
@@ -91,11 +91,11 @@ public class ItInAppExample3Activity extends AppCompatActivity {
     // Loads the pack's cards and consumes the purchase
     private void acknowledgePurchase(Purchase purchase) {
         new DeckLoadTask().execute();
-        ConsumeParams purchaseParams = ConsumeParams.b().b(purchase.b()).a();
+        ConsumeParams purchaseParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
         ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-                billingResult.a();
+                billingResult.getResponseCode();
             }
         };
         billingClient.consumeAsync(purchaseParams, listener);
@@ -103,10 +103,10 @@ public class ItInAppExample3Activity extends AppCompatActivity {
 
     private void launchPurchaseFlow(String productId) {
         for (SkuDetails skuDetails : skuDetails) {
-            if (skuDetails.c().equals(productId)) {
-                BillingFlowParams flowParams = BillingFlowParams.b().setSkuDetails(skuDetails).a();
+            if (skuDetails.getSku().equals(productId)) {
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
                 BillingResult result = billingClient.launchBillingFlow(this, flowParams);
-                result.a();
+                result.getResponseCode();
                 break;
             }
         }
@@ -164,7 +164,7 @@ public class ItInAppExample3Activity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityHelper.handleBackClick(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 Intent intent = new Intent(ItInAppExample3Activity.this, InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -173,15 +173,15 @@ public class ItInAppExample3Activity extends AppCompatActivity {
         purchaseButton = findViewById(R.id.purchasebtn);
         priceText = findViewById(R.id.productprice);
         // Set up the Billing client
-        this.billingClient = BillingClient.newBuilder(this).setListener(purchaseListener).b().a();
+        this.billingClient = BillingClient.newBuilder(this).setListener(purchaseListener).enablePendingPurchases().build();
         this.billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                int responseCode = billingResult.a();
+                int responseCode = billingResult.getResponseCode();
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
-                    SkuDetailsParams.Builder params = SkuDetailsParams.c();
+                    SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
                     params.setSkusList(productIds).setType(BillingClient.SkuType.INAPP);
-                    billingClient.querySkuDetailsAsync(params.a(),
+                    billingClient.querySkuDetailsAsync(params.build(),
                             new SkuDetailsResponseListener() {
                                 @Override
                                 public void onSkuDetailsResponse(BillingResult billingResult,
@@ -190,9 +190,9 @@ public class ItInAppExample3Activity extends AppCompatActivity {
                                         billingReady = true;
                                         skuDetails = list;
                                         for (SkuDetails skuDetails : list) {
-                                            if (skuDetails.c().equals(productIds.get(0))) {
+                                            if (skuDetails.getSku().equals(productIds.get(0))) {
                                                 // Show the price
-                                                priceText.setText(skuDetails.b().toString());
+                                                priceText.setText(skuDetails.getPrice().toString());
                                             }
                                         }
                                     }

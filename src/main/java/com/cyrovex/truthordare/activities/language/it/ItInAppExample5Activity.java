@@ -29,8 +29,8 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
-import com.cyrovex.truthordare.constants.CardSource;
-import com.cyrovex.truthordare.constants.CardType;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
 import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.questions.CardStore;
 import com.cyrovex.truthordare.utils.ActivityHelper;
@@ -102,7 +102,7 @@ public class ItInAppExample5Activity extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityHelper.onBackClick(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
                 Intent intent = new Intent(ItInAppExample5Activity.this, InAppActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -271,7 +271,7 @@ public class ItInAppExample5Activity extends AppCompatActivity {
         } else if (cards.size() > 0) {
             String decks = "";
             for (Card c : cards) {
-                decks += String.valueOf(c.deck);
+                decks += String.valueOf(c.deckId);
             }
             String _2 = "2", _3 ="3", _4 = "4", _5 = "5", _6 = "6";
             if (
@@ -379,18 +379,18 @@ public class ItInAppExample5Activity extends AppCompatActivity {
                   String[] equal_Split_2 = parts[1].split("\\|\\|\\|\\|\\|");
 
 
-                  CardStore.clearDeck(ItInAppExample5Activity.this, 2);
+                  CardStore.deleteDeck(ItInAppExample5Activity.this, 2);
 
                   for (String answer_equal_Split_1 : equal_Split_1) {
                       CardStore.addCard(
                               ItInAppExample5Activity.this,
-                              new Card(answer_equal_Split_1.trim(), CardType.TRUTH, 2, CardSource.IN_APP)
+                              new Card(answer_equal_Split_1.trim(), CardType.TRUTH, 2, CardSource.PURCHASED)
                       );
                   }
                   for (String answer_equal_Split_2 : equal_Split_2) {
                       CardStore.addCard(
                               ItInAppExample5Activity.this,
-                              new Card(answer_equal_Split_2.trim(), CardType.DARE, 2, CardSource.IN_APP)
+                              new Card(answer_equal_Split_2.trim(), CardType.DARE, 2, CardSource.PURCHASED)
                       );
                   }
 
@@ -412,18 +412,18 @@ public class ItInAppExample5Activity extends AppCompatActivity {
                     String[] equal_Split_2 = parts[1].split("\\|\\|\\|\\|\\|");
 
 
-                    CardStore.clearDeck(ItInAppExample5Activity.this, 3);
+                    CardStore.deleteDeck(ItInAppExample5Activity.this, 3);
 
                     for (String answer_equal_Split_1 : equal_Split_1) {
                         CardStore.addCard(
                                 ItInAppExample5Activity.this,
-                                new Card(answer_equal_Split_1.trim(), CardType.TRUTH, 3, CardSource.IN_APP)
+                                new Card(answer_equal_Split_1.trim(), CardType.TRUTH, 3, CardSource.PURCHASED)
                         );
                     }
                     for (String answer_equal_Split_2 : equal_Split_2) {
                         CardStore.addCard(
                                 ItInAppExample5Activity.this,
-                                new Card(answer_equal_Split_2.trim(), CardType.DARE, 3, CardSource.IN_APP)
+                                new Card(answer_equal_Split_2.trim(), CardType.DARE, 3, CardSource.PURCHASED)
                         );
                     }
 
@@ -443,18 +443,18 @@ public class ItInAppExample5Activity extends AppCompatActivity {
                     String[] equal_Split_2 = parts[1].split("\\|\\|\\|\\|\\|");
 
 
-                    CardStore.clearDeck(ItInAppExample5Activity.this, 4);
+                    CardStore.deleteDeck(ItInAppExample5Activity.this, 4);
 
                     for (String answer_equal_Split_1 : equal_Split_1) {
                         CardStore.addCard(
                                 ItInAppExample5Activity.this,
-                                new Card(answer_equal_Split_1.trim(), CardType.TRUTH, 4, CardSource.IN_APP)
+                                new Card(answer_equal_Split_1.trim(), CardType.TRUTH, 4, CardSource.PURCHASED)
                         );
                     }
                     for (String answer_equal_Split_2 : equal_Split_2) {
                         CardStore.addCard(
                                 ItInAppExample5Activity.this,
-                                new Card(answer_equal_Split_2.trim(), CardType.DARE, 4, CardSource.IN_APP)
+                                new Card(answer_equal_Split_2.trim(), CardType.DARE, 4, CardSource.PURCHASED)
                         );
                     }
 
@@ -476,18 +476,18 @@ public class ItInAppExample5Activity extends AppCompatActivity {
                     String[] equal_Split_2 = parts[1].split("\\|\\|\\|\\|\\|");
 
 
-                    CardStore.clearDeck(ItInAppExample5Activity.this, 5);
+                    CardStore.deleteDeck(ItInAppExample5Activity.this, 5);
 
                     for (String answer_equal_Split_1 : equal_Split_1) {
                         CardStore.addCard(
                                 ItInAppExample5Activity.this,
-                                new Card(answer_equal_Split_1.trim(), CardType.TRUTH, 5, CardSource.IN_APP)
+                                new Card(answer_equal_Split_1.trim(), CardType.TRUTH, 5, CardSource.PURCHASED)
                         );
                     }
                     for (String answer_equal_Split_2 : equal_Split_2) {
                         CardStore.addCard(
                                 ItInAppExample5Activity.this,
-                                new Card(answer_equal_Split_2.trim(), CardType.DARE, 5, CardSource.IN_APP)
+                                new Card(answer_equal_Split_2.trim(), CardType.DARE, 5, CardSource.PURCHASED)
                         );
                     }
 
@@ -508,18 +508,18 @@ public class ItInAppExample5Activity extends AppCompatActivity {
                     String[] equal_Split_2 = parts[1].split("\\|\\|\\|\\|\\|");
 
 
-                    CardStore.clearDeck(ItInAppExample5Activity.this, 6);
+                    CardStore.deleteDeck(ItInAppExample5Activity.this, 6);
 
                     for (String answer_equal_Split_1 : equal_Split_1) {
                         CardStore.addCard(
                                 ItInAppExample5Activity.this,
-                                new Card(answer_equal_Split_1.trim(), CardType.TRUTH, 6, CardSource.IN_APP)
+                                new Card(answer_equal_Split_1.trim(), CardType.TRUTH, 6, CardSource.PURCHASED)
                         );
                     }
                     for (String answer_equal_Split_2 : equal_Split_2) {
                         CardStore.addCard(
                                 ItInAppExample5Activity.this,
-                                new Card(answer_equal_Split_2.trim(), CardType.DARE, 6, CardSource.IN_APP)
+                                new Card(answer_equal_Split_2.trim(), CardType.DARE, 6, CardSource.PURCHASED)
                         );
                     }
 

@@ -29,12 +29,12 @@ import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
 import com.cyrovex.truthordare.questions.CardStore;
-import com.cyrovex.truthordare.g.Card;
-import com.cyrovex.truthordare.h.CardSource;
-import com.cyrovex.truthordare.h.CardType;
-import com.cyrovex.truthordare.i.ActivityHelper;
-import com.cyrovex.truthordare.i.Decryptor;
-import com.cyrovex.truthordare.i.Prefs;
+import com.cyrovex.truthordare.models.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.utils.ActivityHelper;
+import com.cyrovex.truthordare.utils.Decryptor;
+import com.cyrovex.truthordare.utils.Prefs;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class ItInAppExampleActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // Code here executes on main thread after user presses button
-                ActivityHelper.leaveScreen(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
 
 
                 Intent intent = new Intent(ItInAppExampleActivity.this, InAppActivity.class);
@@ -155,8 +155,8 @@ public class ItInAppExampleActivity extends Activity {
                                     billingReady = true;
                                     skuDetails = skuDetailsList;
                                     for (SkuDetails skuD : skuDetailsList) {
-                                        if (skuD.c().equals(productIds.get(0))) {
-                                            priceText.setText(skuD.b().toString());
+                                        if (skuD.getSku().equals(productIds.get(0))) {
+                                            priceText.setText(skuD.getPrice().toString());
                                         }
                                     }
                                 }
@@ -303,7 +303,7 @@ public class ItInAppExampleActivity extends Activity {
         task.execute();
 
 
-        ConsumeParams params = ConsumeParams.newBuilder().b(purchase.b()).build();
+        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
         ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
@@ -319,7 +319,7 @@ public class ItInAppExampleActivity extends Activity {
 
     private void launchPurchase(String productId) {
         for (SkuDetails skuDetails : skuDetails) {
-            if (skuDetails.c().equals(productId)) {
+            if (skuDetails.getSku().equals(productId)) {
                 BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                         .setSkuDetails(skuDetails)
                         .build();
@@ -354,17 +354,17 @@ public class ItInAppExampleActivity extends Activity {
                     String[] dareCards = dares.split("\\|\\|\\|\\|\\|");
 
 
-                    CardStore.clearDeck(ItInAppExampleActivity.this,25);
+                    CardStore.deleteDeck(ItInAppExampleActivity.this,25);
 
                     for (String c : truthCards) {
                         CardStore.addCard(ItInAppExampleActivity.this,
-                                new Card(c.trim(), CardType.TRUTH, 25, CardSource.BUNDLED));
+                                new Card(c.trim(), CardType.TRUTH, 25, CardSource.PURCHASED));
                     }
 
 
                     for (String c : dareCards) {
                         CardStore.addCard(ItInAppExampleActivity.this,
-                                new Card(c.trim(), CardType.DARE, 25, CardSource.BUNDLED));
+                                new Card(c.trim(), CardType.DARE, 25, CardSource.PURCHASED));
                     }
                 }
 

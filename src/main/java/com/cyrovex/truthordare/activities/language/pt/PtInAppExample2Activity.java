@@ -29,12 +29,12 @@ import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
 import com.cyrovex.truthordare.questions.CardStore;
-import com.cyrovex.truthordare.g.Card;
-import com.cyrovex.truthordare.h.CardSource;
-import com.cyrovex.truthordare.h.CardType;
-import com.cyrovex.truthordare.i.ActivityHelper;
-import com.cyrovex.truthordare.i.Decryptor;
-import com.cyrovex.truthordare.i.Prefs;
+import com.cyrovex.truthordare.models.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.utils.ActivityHelper;
+import com.cyrovex.truthordare.utils.Decryptor;
+import com.cyrovex.truthordare.utils.Prefs;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class PtInAppExample2Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Code here executes on main thread after user presses button
-                ActivityHelper.leaveScreen(getApplicationContext());
+                ActivityHelper.playClickSound(getApplicationContext());
 
 
                 Intent intent = new Intent(PtInAppExample2Activity.this, InAppActivity.class);
@@ -154,8 +154,8 @@ public class PtInAppExample2Activity extends AppCompatActivity {
                                     billingReady = true;
                                     skuDetails = skuDetailsList;
                                     for (SkuDetails skuD : skuDetailsList) {
-                                        if (skuD.c().equals(productIds.get(0))) {
-                                            priceText.setText(skuD.b().toString());
+                                        if (skuD.getSku().equals(productIds.get(0))) {
+                                            priceText.setText(skuD.getPrice().toString());
                                         }
                                     }
                                 }
@@ -302,7 +302,7 @@ public class PtInAppExample2Activity extends AppCompatActivity {
         task.execute();
 
 
-        ConsumeParams params = ConsumeParams.newBuilder().b(purchase.b()).build();
+        ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
         ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
@@ -318,7 +318,7 @@ public class PtInAppExample2Activity extends AppCompatActivity {
 
     private void launchPurchase(String productId) {
         for (SkuDetails skuDetails : skuDetails) {
-            if (skuDetails.c().equals(productId)) {
+            if (skuDetails.getSku().equals(productId)) {
                 BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                         .setSkuDetails(skuDetails)
                         .build();
@@ -352,17 +352,17 @@ public class PtInAppExample2Activity extends AppCompatActivity {
                     String[] dareCards = dares.split("\\|\\|\\|\\|\\|");
 
 
-                    CardStore.clearDeck(PtInAppExample2Activity.this,20);
+                    CardStore.deleteDeck(PtInAppExample2Activity.this,20);
 
                     for (String c : truthCards) {
                         CardStore.addCard(PtInAppExample2Activity.this,
-                                new Card(c.trim(), CardType.TRUTH, 20, CardSource.BUNDLED));
+                                new Card(c.trim(), CardType.TRUTH, 20, CardSource.PURCHASED));
                     }
 
 
                     for (String c : dareCards) {
                         CardStore.addCard(PtInAppExample2Activity.this,
-                                new Card(c.trim(), CardType.DARE, 20, CardSource.BUNDLED));
+                                new Card(c.trim(), CardType.DARE, 20, CardSource.PURCHASED));
                     }
                 }
 

@@ -29,9 +29,9 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
-import com.cyrovex.truthordare.constants.CardSource;
-import com.cyrovex.truthordare.constants.CardType;
-import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.types.CardSource;
+import com.cyrovex.truthordare.types.CardType;
+import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.questions.CardStore;
 import com.cyrovex.truthordare.utils.ActivityHelper;
 import com.cyrovex.truthordare.utils.Decryptor;
@@ -106,7 +106,7 @@ public class PtInAppExample4Activity extends AppCompatActivity {
         overviewText.setText("Você está pronto? Você está? VOCÊ ESTÁ? Brincadeira, é um deck bem normal, nada intenso. Ninguém ficará nu ou se machucará com isso.");
 
         findViewById(R.id.back).setOnClickListener(v -> {
-            ActivityHelper.handleBack(getApplicationContext());
+            ActivityHelper.playClickSound(getApplicationContext());
             Intent intent = new Intent(PtInAppExample4Activity.this, InAppActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
@@ -118,25 +118,25 @@ public class PtInAppExample4Activity extends AppCompatActivity {
 
         billingClient = BillingClient.newBuilder(this)
                 .setListener(purchaseListener)
-                .b()
-                .a();
+                .enablePendingPurchases()
+                .build();
 
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(@NonNull BillingResult result) {
-                if (result.a() == BillingClient.BillingResponseCode.OK) {
-                    SkuDetailsParams.Builder paramsBuilder = SkuDetailsParams.c();
+                if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    SkuDetailsParams.Builder paramsBuilder = SkuDetailsParams.newBuilder();
                     paramsBuilder.setSkusList(productIds).setType(BillingClient.SkuType.INAPP);
 
-                    billingClient.querySkuDetailsAsync(paramsBuilder.a(), new SkuDetailsResponseListener() {
+                    billingClient.querySkuDetailsAsync(paramsBuilder.build(), new SkuDetailsResponseListener() {
                         @Override
                         public void onSkuDetailsResponse(@NonNull BillingResult billingResult, List<SkuDetails> skuDetailsList1) {
                             if (skuDetailsList1 != null) {
                                 billingReady = true;
                                 skuDetailsList = skuDetailsList1;
                                 for (SkuDetails skuDetails : skuDetailsList1) {
-                                    if (skuDetails.c().equals(productIds.get(0))) {
-                                        priceText.setText(skuDetails.b().toString());
+                                    if (skuDetails.getSku().equals(productIds.get(0))) {
+                                        priceText.setText(skuDetails.getPrice().toString());
                                     }
                                 }
                             }
@@ -219,7 +219,7 @@ public class PtInAppExample4Activity extends AppCompatActivity {
     private PurchasesUpdatedListener purchaseListener = new PurchasesUpdatedListener() {
         @Override
         public void onPurchasesUpdated(@NonNull BillingResult billingResult, List<Purchase> purchases) {
-            if (billingResult.a() == BillingClient.BillingResponseCode.OK && purchases != null) {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
                 for (Purchase purchase : purchases) {
                     handlePurchase(purchase);
                 }
@@ -231,9 +231,9 @@ public class PtInAppExample4Activity extends AppCompatActivity {
 
     private void handlePurchase(Purchase purchase) {
         new LoadDecksTask().execute();
-        ConsumeParams consumeParams = ConsumeParams.b()
-                .b(purchase.b())
-                .a();
+        ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
+                .build();
         ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(@NonNull BillingResult billingResult,
@@ -247,15 +247,15 @@ public class PtInAppExample4Activity extends AppCompatActivity {
     private void launchPurchaseFlow(String skuId) {
         SkuDetails skuDetails = null;
         for (SkuDetails details : skuDetailsList) {
-            if (details.c().equals(skuId)) {
+            if (details.getSku().equals(skuId)) {
                 skuDetails = details;
                 break;
             }
         }
         if (skuDetails != null) {
-            BillingFlowParams flowParams = BillingFlowParams.b()
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails(skuDetails)
-                    .a();
+                    .build();
             billingClient.launchBillingFlow(this, flowParams);
         }
     }
@@ -269,10 +269,10 @@ public class PtInAppExample4Activity extends AppCompatActivity {
     }
 
     private void refreshOwnership() {
-        savedDecks = CardStore.getAllCards(getApplicationContext());
+        savedDecks = CardStore.getCards(getApplicationContext());
         if (!savedDecks.isEmpty() && savedDecks.size() > 0) {
             for (Card d : savedDecks) {
-                if (d.deck == 23) {
+                if (d.deckId == 23) {
                     unlockText.setVisibility(View.INVISIBLE);
                     priceText.setVisibility(View.INVISIBLE);
                     tryItText.setVisibility(View.INVISIBLE);
@@ -334,13 +334,13 @@ public class PtInAppExample4Activity extends AppCompatActivity {
                             CardStore.addCard(PtInAppExample4Activity.this, new Card(s.trim(),
                                     CardType.TRUTH,
                                     23,
-                                    CardSource.IN_APP));
+                                    CardSource.PURCHASED));
                         }
                         for (String s : unlockedPackDares) {
                             CardStore.addCard(PtInAppExample4Activity.this, new Card(s.trim(),
                                     CardType.DARE,
                                     23,
-                                    CardSource.IN_APP));
+                                    CardSource.PURCHASED));
                         }
                     }
                 } catch (Exception e) {

@@ -30,11 +30,11 @@ import com.cyrovex.truthordare.R;
 import com.cyrovex.truthordare.activities.InAppActivity;
 import com.cyrovex.truthordare.activities.SliderPagerAdapter;
 import com.cyrovex.truthordare.questions.CardStore;
-import com.cyrovex.truthordare.model.Card;
+import com.cyrovex.truthordare.models.Card;
 import com.cyrovex.truthordare.types.CardSource;
 import com.cyrovex.truthordare.types.CardType;
-import com.cyrovex.truthordare.util.Decryptor;
-import com.cyrovex.truthordare.util.Prefs;
+import com.cyrovex.truthordare.utils.Decryptor;
+import com.cyrovex.truthordare.utils.Prefs;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class PtInAppExample5Activity extends AppCompatActivity {
         String selectedDecks = "";
         if (!decks.isEmpty() && decks.size() > 0) {
             for (Card card : decks) {
-                selectedDecks = selectedDecks.concat(String.valueOf(card.deck));
+                selectedDecks = selectedDecks.concat(String.valueOf(card.deckId));
             }
         }
         // Decks 2 to 6 all stored means the bundle is already unlocked
@@ -94,13 +94,13 @@ public class PtInAppExample5Activity extends AppCompatActivity {
     private PurchasesUpdatedListener purchaseListener = new PurchasesUpdatedListener() {
         @Override
         public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> purchases) {
-            if (billingResult.a() == 0 && purchases != null) {
+            if (billingResult.getResponseCode() == 0 && purchases != null) {
                 for (Purchase purchase : purchases) {
                     handlePurchase(purchase);
                 }
             } else {
                 // Handle error
-                int responseCode = billingResult.a();
+                int responseCode = billingResult.getResponseCode();
                 purchaseButton.setEnabled(true);
             }
 
@@ -109,15 +109,15 @@ public class PtInAppExample5Activity extends AppCompatActivity {
 
     private void handlePurchase(Purchase purchase) {
         ConsumeParams consumeParams =
-                ConsumeParams.b()
-                        .b(purchase.b())
-                        .a();
+                ConsumeParams.newBuilder()
+                        .setPurchaseToken(purchase.getPurchaseToken())
+                        .build();
 
         ConsumeResponseListener listener =
                 new ConsumeResponseListener() {
                     @Override
                     public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-                        if (billingResult.a() == 0) {
+                        if (billingResult.getResponseCode() == 0) {
                             new LoadDecksTask().execute();
                         }
                     }
@@ -130,9 +130,9 @@ public class PtInAppExample5Activity extends AppCompatActivity {
 
         //use the skuIds list to match the sku Id to marketplace sku
         for (SkuDetails skuDetails : skuDetails) {
-            if (skuDetails.c().equals(skuId)) {
-                BillingFlowParams billingFlowParams = BillingFlowParams.b().setSkuDetails(skuDetails).a();
-                int responseCode = billingClient.launchBillingFlow(this, billingFlowParams).a();
+            if (skuDetails.getSku().equals(skuId)) {
+                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
+                int responseCode = billingClient.launchBillingFlow(this, billingFlowParams).getResponseCode();
 
                 break;
 
@@ -177,7 +177,7 @@ public class PtInAppExample5Activity extends AppCompatActivity {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.cyrovex.truthordare.util.ActivityHelper.handleBackClick(getApplicationContext());
+                com.cyrovex.truthordare.utils.ActivityHelper.playClickSound(getApplicationContext());
                 Intent deckIntent = new Intent(PtInAppExample5Activity.this, InAppActivity.class);
                 deckIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(deckIntent);
@@ -205,25 +205,25 @@ public class PtInAppExample5Activity extends AppCompatActivity {
 
         billingClient = BillingClient.newBuilder(this)
                 .setListener(purchaseListener)
-                .b()
-                .a();
+                .enablePendingPurchases()
+                .build();
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.a() == 0) {
+                if (billingResult.getResponseCode() == 0) {
 
-                    SkuDetailsParams.Builder params = SkuDetailsParams.c();
+                    SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
                     params.setSkusList(skuIds).setType("inapp");
 
-                    billingClient.querySkuDetailsAsync(params.a(), new SkuDetailsResponseListener() {
+                    billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
                         @Override
                         public void onSkuDetailsResponse(BillingResult billingResult, final List<SkuDetails> skuDetailsList) {
                             if (skuDetailsList != null) {
                                 billingReady = true;
                                 skuDetails = skuDetailsList;
                                 for (SkuDetails skuDetails : skuDetailsList) {
-                                    if (skuDetails.c().equals(skuIds.get(0))) {
-                                        priceText.setText(skuDetails.b().toString());
+                                    if (skuDetails.getSku().equals(skuIds.get(0))) {
+                                        priceText.setText(skuDetails.getPrice().toString());
                                     }
                                 }
                             }
@@ -343,13 +343,13 @@ private class LoadDecksTask extends AsyncTask<String, String, Boolean> {
             if (decks.length == 2){
                 String[] truth = decks[0].toString().split("\\|\\|\\|\\|\\|");
                 String[] dare = decks[1].split("\\|\\|\\|\\|\\|");
-                CardStore.resetDeck(PtInAppExample5Activity.this, 2);
+                CardStore.deleteDeck(PtInAppExample5Activity.this, 2);
                 for (String line : truth) {
-                    c = new Card(line.trim(), CardType.TRUTH, 2, CardSource.BUNDLED);
+                    c = new Card(line.trim(), CardType.TRUTH, 2, CardSource.PURCHASED);
                     CardStore.addCard(PtInAppExample5Activity.this, c);
                 }
                 for (String line : dare) {
-                    c = new Card(line.trim(), CardType.DARE, 2, CardSource.BUNDLED);
+                    c = new Card(line.trim(), CardType.DARE, 2, CardSource.PURCHASED);
                     CardStore.addCard(PtInAppExample5Activity.this, c);
                 }
 
@@ -368,13 +368,13 @@ private class LoadDecksTask extends AsyncTask<String, String, Boolean> {
             if (decks.length == 2){
                 String[] truth = decks[0].toString().split("\\|\\|\\|\\|\\|");
                 String[] dare = decks[1].split("\\|\\|\\|\\|\\|");
-                CardStore.resetDeck(PtInAppExample5Activity.this, 3);
+                CardStore.deleteDeck(PtInAppExample5Activity.this, 3);
                 for (String line : truth) {
-                    c = new Card(line.trim(), CardType.TRUTH, 3, CardSource.BUNDLED);
+                    c = new Card(line.trim(), CardType.TRUTH, 3, CardSource.PURCHASED);
                     CardStore.addCard(PtInAppExample5Activity.this, c);
                 }
                 for (String line : dare) {
-                    c = new Card(line.trim(), CardType.DARE, 3, CardSource.BUNDLED);
+                    c = new Card(line.trim(), CardType.DARE, 3, CardSource.PURCHASED);
                     CardStore.addCard(PtInAppExample5Activity.this, c);
                 }
 
@@ -393,13 +393,13 @@ private class LoadDecksTask extends AsyncTask<String, String, Boolean> {
             if (decks.length == 2){
                 String[] truth = decks[0].toString().split("\\|\\|\\|\\|\\|");
                 String[] dare = decks[1].split("\\|\\|\\|\\|\\|");
-                CardStore.resetDeck(PtInAppExample5Activity.this, 4);
+                CardStore.deleteDeck(PtInAppExample5Activity.this, 4);
                 for (String line : truth) {
-                    c = new Card(line.trim(), CardType.TRUTH, 4, CardSource.BUNDLED);
+                    c = new Card(line.trim(), CardType.TRUTH, 4, CardSource.PURCHASED);
                     CardStore.addCard(PtInAppExample5Activity.this, c);
                 }
                 for (String line : dare) {
-                    c = new Card(line.trim(), CardType.DARE, 4, CardSource.BUNDLED);
+                    c = new Card(line.trim(), CardType.DARE, 4, CardSource.PURCHASED);
                     CardStore.addCard(PtInAppExample5Activity.this, c);
                 }
 
@@ -418,13 +418,13 @@ private class LoadDecksTask extends AsyncTask<String, String, Boolean> {
             if (decks.length == 2){
                 String[] truth = decks[0].toString().split("\\|\\|\\|\\|\\|");
                 String[] dare = decks[1].split("\\|\\|\\|\\|\\|");
-                CardStore.resetDeck(PtInAppExample5Activity.this, 5);
+                CardStore.deleteDeck(PtInAppExample5Activity.this, 5);
                 for (String line : truth) {
-                    c = new Card(line.trim(), CardType.TRUTH, 5, CardSource.BUNDLED);
+                    c = new Card(line.trim(), CardType.TRUTH, 5, CardSource.PURCHASED);
                     CardStore.addCard(PtInAppExample5Activity.this, c);
                 }
                 for (String line : dare) {
-                    c = new Card(line.trim(), CardType.DARE, 5, CardSource.BUNDLED);
+                    c = new Card(line.trim(), CardType.DARE, 5, CardSource.PURCHASED);
                     CardStore.addCard(PtInAppExample5Activity.this, c);
                 }
 
@@ -443,13 +443,13 @@ private class LoadDecksTask extends AsyncTask<String, String, Boolean> {
             if (decks.length == 2){
                 String[] truth = decks[0].toString().split("\\|\\|\\|\\|\\|");
                 String[] dare = decks[1].split("\\|\\|\\|\\|\\|");
-                CardStore.resetDeck(PtInAppExample5Activity.this, 6);
+                CardStore.deleteDeck(PtInAppExample5Activity.this, 6);
                 for (String line : truth) {
-                    c = new Card(line.trim(), CardType.TRUTH, 6, CardSource.BUNDLED);
+                    c = new Card(line.trim(), CardType.TRUTH, 6, CardSource.PURCHASED);
                     CardStore.addCard(PtInAppExample5Activity.this, c);
                 }
                 for (String line : dare) {
-                    c = new Card(line.trim(), CardType.DARE, 6, CardSource.BUNDLED);
+                    c = new Card(line.trim(), CardType.DARE, 6, CardSource.PURCHASED);
                     CardStore.addCard(PtInAppExample5Activity.this, c);
                 }
 
