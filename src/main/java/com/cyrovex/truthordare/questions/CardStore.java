@@ -28,6 +28,7 @@ public class CardStore extends SQLiteOpenHelper {
     private static synchronized SQLiteDatabase db(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
+            if (instance != null) instance.close();
             instance = new CardStore(app);
         }
         return instance.getWritableDatabase();
