@@ -200,11 +200,11 @@ public class InAppActivity extends AppCompatActivity {
      * checks checkbox and deCheckboxMix exactly as "D2" would.
      */
     private void restoreSelectedDecks() {
+        // each selected deck is stored as one character in SELECTED_DECKS
+        String savedDecks = Prefs.getStringOrNull(getApplicationContext(), "SELECTED_DECKS");
         // Starting from an all-cleared state means that a deck dropped from the saved string also
         // loses its checkmark, not only that saved decks gain one.
         clearDeckCheckBoxes();
-        // each selected deck is stored as one character in SELECTED_DECKS
-        String savedDecks = Prefs.getStringOrNull(getApplicationContext(), "SELECTED_DECKS");
         if (savedDecks != null) {
             // The character "0" belongs to checkbox11 and "1" to checkbox0. The start handler
             // writes them with the same crossed pairing, so a save followed by a restore keeps
