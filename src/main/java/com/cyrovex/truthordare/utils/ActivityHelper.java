@@ -81,6 +81,7 @@ public class ActivityHelper {
         }
         if (waiting.isEmpty()) {
             for (Player p : players) p.setTurnDone(false);
+            persist(MainApplication.getAppContext());
             return getCurrentPlayerIndex();
         }
         turn = waiting.get(new Random().nextInt(waiting.size()));
