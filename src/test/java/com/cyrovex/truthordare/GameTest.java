@@ -147,18 +147,25 @@ public class GameTest {
     }
 
     @Test
-    public void randomTurnsRepeatNoPlayerWithinARound() {
+    public void randomTurnsRepeatNoPlayerWithinARoundOfAnyGame() {
         Prefs.toggleAutoTurn(app);
-        // through the spin button: the game reloads the stored round when the bottle starts
         GamePlayActivity game = startGame("TEEN", "0", "Ann", "Bob", "Cid", "Dan");
-        for (int round = 0; round < 3; round++) {
-            Set<Integer> chosen = new HashSet<>();
-            for (int spin = 0; spin < 4; spin++) {
-                spinAndDare(game).findViewById(R.id.rr1).performClick();
-                chosen.add(ActivityHelper.getCurrentPlayer(app).id);
-            }
-            assertEquals("round " + round, 4, chosen.size());
+        for (int number = 1; number <= 3; number++) {
+            // through the spin button: the game reloads the stored round when the bottle starts
+            assertEquals("game " + number, 4, playersOfTurns(game, 4));
+            // the game ends three turns into its next round; the next one starts on the same players
+            playersOfTurns(game, 3);
+            game = Robolectric.buildActivity(GamePlayActivity.class).setup().get();
         }
+    }
+
+    private int playersOfTurns(GamePlayActivity game, int turns) {
+        Set<Integer> chosen = new HashSet<>();
+        for (int spin = 0; spin < turns; spin++) {
+            spinAndDare(game).findViewById(R.id.rr1).performClick();
+            chosen.add(ActivityHelper.getCurrentPlayer(app).id);
+        }
+        return chosen.size();
     }
 
     @Test

@@ -98,6 +98,13 @@ public class ActivityHelper {
         return players.get(Math.max(slice, 1) - 1);
     }
 
+    // a new game starts a new round: no turn done yet, the first player first
+    public static void newGame(Context context) {
+        turn = 0;
+        for (Player p : players) p.setTurnDone(false);
+        persist(context);
+    }
+
     public static void persist(Context context) {
         StringBuilder done = new StringBuilder();
         for (Player p : players) done.append(p.isTurnDone() ? '1' : '0');
