@@ -524,7 +524,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         loadBannerAd();
 
         ActivityHelper.players = CardStore.getPlayers(getApplicationContext());
-        ActivityHelper.newGame(getApplicationContext());
+        ActivityHelper.newRound(getApplicationContext());
         degreesPerSlice = 360.0F / ActivityHelper.players.size();
 
         tts = new TextToSpeech(this, this);

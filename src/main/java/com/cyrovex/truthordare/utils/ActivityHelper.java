@@ -80,8 +80,7 @@ public class ActivityHelper {
             if (!players.get(i).isTurnDone()) waiting.add(i);
         }
         if (waiting.isEmpty()) {
-            for (Player p : players) p.setTurnDone(false);
-            persist(MainApplication.getAppContext());
+            newRound(MainApplication.getAppContext());
             return getCurrentPlayerIndex();
         }
         turn = waiting.get(new Random().nextInt(waiting.size()));
@@ -98,8 +97,8 @@ public class ActivityHelper {
         return players.get(Math.max(slice, 1) - 1);
     }
 
-    // a new game starts a new round: no turn done yet, the first player first
-    public static void newGame(Context context) {
+    // a new round, as every game starts with: no turn done yet, the first player first
+    public static void newRound(Context context) {
         turn = 0;
         for (Player p : players) p.setTurnDone(false);
         persist(context);
