@@ -63,7 +63,7 @@ public class MainApplication extends Application {
 
     }
 
-    // Prints uncaught exceptions instead of passing them on to the previous handler.
+    // Prints uncaught exceptions, then passes them on to the previous handler.
     class CrashLogger implements Thread.UncaughtExceptionHandler {
 
         public void register(Context c) {
@@ -83,6 +83,9 @@ public class MainApplication extends Application {
         public void uncaughtException(Thread t, Throwable e) {
 
             System.out.println(e);
+            if (defaultHandler != null) {
+                defaultHandler.uncaughtException(t, e);
+            }
 
         }
 

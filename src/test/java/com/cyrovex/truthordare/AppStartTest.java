@@ -20,6 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -64,6 +68,25 @@ public class AppStartTest {
         assertEquals("org.example.other", home.getStringExtra("rediectto"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("details?id=org.example.other"));
+    }
+
+    @Test
+    public void aCrashIsLoggedAndPassedOnToTheHandlerBefore() throws Exception {
+        List<Throwable> passedOn = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> passedOn.add(e));
+        try {
+            RuntimeEnvironment.getApplication().onCreate(); // the app's crash logger goes over it
+            RuntimeException crash = new RuntimeException("crash");
+            Thread crashing = new Thread(() -> {
+                throw crash;
+            });
+            crashing.start();
+            crashing.join();
+            assertEquals(Collections.singletonList(crash), passedOn);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

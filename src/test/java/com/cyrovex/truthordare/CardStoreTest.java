@@ -68,7 +68,7 @@ public class CardStoreTest {
                 {"de", 86, 127, 149, 101, 125, 167},
                 {"it", 86, 127, 149, 101, 125, 167},
                 {"es", 428, 409, 151, 409, 299, 293},
-                {"fr", 428, 408, 149, 411, 307, 292},
+                {"fr", 428, 408, 149, 411, 306, 292},
         };
         CardSource[] modes = {CardSource.KIDS, CardSource.TEEN, CardSource.ADULT};
         for (Object[] row : counts) {

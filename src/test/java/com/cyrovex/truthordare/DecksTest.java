@@ -1,7 +1,10 @@
 package com.cyrovex.truthordare;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -33,7 +36,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
@@ -209,5 +214,53 @@ public class DecksTest {
         controller.pause().stop().restart().start().resume();
         assertTrue(((CheckBox) controller.get().findViewById(R.id.checkbox2)).isChecked());
         assertTrue(Prefs.getStringOrNull(context, "SELECTED_DECKS").contains("3"));
+        // nothing had been saved before: the default decks stay chosen beside it
+        assertTrue(((CheckBox) controller.get().findViewById(R.id.checkbox11)).isChecked());
+        assertTrue(((CheckBox) controller.get().findViewById(R.id.checkbox0)).isChecked());
+    }
+
+    @Test
+    public void aDeckTickedFirstOnItsPurchaseScreenKeepsTheDefaultDecks() {
+        CardStore.addCard(context, new Card("Owned", CardType.TRUTH, 3, CardSource.PURCHASED));
+        InAppActivity decks = Robolectric.buildActivity(InAppActivity.class).setup().get();
+        decks.findViewById(R.id.pk2).performClick();
+        InAppExample2Activity screen = Robolectric.buildActivity(InAppExample2Activity.class,
+                next(decks, InAppExample2Activity.class)).setup().get();
+        screen.findViewById(R.id.checkbox).performClick();
+        screen.findViewById(R.id.back).performClick();
+        InAppActivity back = Robolectric.buildActivity(InAppActivity.class, next(screen, InAppActivity.class)).setup().get();
+        for (int box : new int[]{R.id.checkbox11, R.id.checkbox0, R.id.checkbox2}) {
+            assertTrue(((CheckBox) back.findViewById(box)).isChecked());
+        }
+    }
+
+    private static Set<Thread> timerThreads() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-") && thread.isAlive()) timers.add(thread);
+        }
+        return timers;
+    }
+
+    // every purchase screen pages its examples on a timer, which ends when the screen closes
+    @Test
+    public void eachPurchaseScreenStopsItsPagingTimerWhenClosed() throws Exception {
+        int screens = 0;
+        for (ActivityInfo screen : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (!screen.name.contains("InAppExample")) continue;
+            screens++;
+            Set<Thread> before = timerThreads();
+            ActivityController<? extends Activity> open =
+                    Robolectric.buildActivity(Class.forName(screen.name).asSubclass(Activity.class)).setup();
+            Set<Thread> started = timerThreads();
+            started.removeAll(before);
+            assertEquals(screen.name, 1, started.size());
+            Thread timer = started.iterator().next();
+            open.pause().stop().destroy();
+            timer.join(2000);
+            assertFalse(screen.name, timer.isAlive());
+        }
+        assertEquals(37, screens);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.cyrovex.truthordare.activities.MainActivity;
 import com.cyrovex.truthordare.activities.SettingActivity;
 import com.cyrovex.truthordare.utils.Prefs;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
@@ -96,5 +101,26 @@ public class SettingsTest {
 
         settings.findViewById(R.id.contactus_l).performClick();
         assertEquals("mailto", shadowOf(settings).getNextStartedActivity().getData().getScheme());
+    }
+
+    @Test
+    public void backShowsTheAdWhileTheSettingsAreUpAndThenCloses() throws Exception {
+        SettingActivity settings = openSettings();
+        List<Boolean> finishingWhenShown = new ArrayList<>();
+        InterstitialAd ad = new InterstitialAd(settings) {
+            @Override
+            public void show() {
+                finishingWhenShown.add(settings.isFinishing());
+                super.show();
+            }
+        };
+        ad.loadAd(null);
+        Field field = SettingActivity.class.getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        field.set(settings, ad);
+
+        settings.onBackPressed();
+        assertEquals(Collections.singletonList(false), finishingWhenShown);
+        assertTrue(settings.isFinishing());
     }
 }

@@ -134,8 +134,6 @@ public class AddTruthDareActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         if (!MainApplication.isAdRemoved()) {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.setAdListener(new AdListener() {

@@ -1831,6 +1831,9 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
             truthCards.removeAll(tempTruths);
             dareCards.removeAll(tempDares);
+
+            truthCards.addAll(tempTruths);
+            dareCards.addAll(tempDares);
         }
 
         findViewById(R.id.spin).setOnClickListener(new View.OnClickListener() {

@@ -1241,11 +1241,11 @@ public class InAppActivity extends AppCompatActivity {
                         deCheckboxOffended.setChecked(false);
                         // replace removes every copy of the character, so a string that holds "8"
                         // twice, such as "28D8", becomes "2D" in one step.
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("8", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("8", ""));
                     } else {
                         // The character is appended at the end. Order inside SELECTED_DECKS
                         // carries no meaning, because every reader only tests contains.
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "8");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "8");
                         deCheckboxOffended.setChecked(true);
                     }
                 } else {
@@ -1273,10 +1273,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (deCheckboxPhysical.getTag() != null && (boolean) deCheckboxPhysical.getTag()) {
                     if (deCheckboxPhysical.isChecked()) {
                         deCheckboxPhysical.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("9", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("9", ""));
                     } else {
                         deCheckboxPhysical.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "9");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "9");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1299,10 +1299,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (deCheckboxXxx.getTag() != null && (boolean) deCheckboxXxx.getTag()) {
                     if (deCheckboxXxx.isChecked()) {
                         deCheckboxXxx.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("A", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("A", ""));
                     } else {
                         deCheckboxXxx.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "A");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "A");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1325,10 +1325,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (deCheckboxBear.getTag() != null && (boolean) deCheckboxBear.getTag()) {
                     if (deCheckboxBear.isChecked()) {
                         deCheckboxBear.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("B", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("B", ""));
                     } else {
                         deCheckboxBear.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "B");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "B");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1351,10 +1351,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (deCheckboxCouple.getTag() != null && (boolean) deCheckboxCouple.getTag()) {
                     if (deCheckboxCouple.isChecked()) {
                         deCheckboxCouple.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("C", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("C", ""));
                     } else {
                         deCheckboxCouple.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "C");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "C");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1378,10 +1378,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (deCheckboxMix.getTag() != null && (boolean) deCheckboxMix.getTag()) {
                     if (deCheckboxMix.isChecked()) {
                         deCheckboxMix.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("D", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("D", ""));
                     } else {
                         deCheckboxMix.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "D");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "D");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1404,9 +1404,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "8");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "8");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("8", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("8", ""));
                 }
             }
         });
@@ -1416,9 +1416,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "9");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "9");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("9", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("9", ""));
                 }
             }
         });
@@ -1428,9 +1428,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "A");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "A");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("A", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("A", ""));
                 }
             }
         });
@@ -1440,9 +1440,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "B");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "B");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("B", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("B", ""));
                 }
             }
         });
@@ -1452,9 +1452,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "C");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "C");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("C", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("C", ""));
                 }
             }
         });
@@ -1464,9 +1464,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "D");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "D");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("D", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("D", ""));
                 }
             }
         });
@@ -1488,9 +1488,9 @@ public class InAppActivity extends AppCompatActivity {
                 if (esCheckboxClassic.getTag() != null && (boolean) esCheckboxClassic.getTag()) {
                     if (esCheckboxClassic.isChecked()) {
                         esCheckboxClassic.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("E", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("E", ""));
                     } else {
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "E");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "E");
                         esCheckboxClassic.setChecked(true);
                     }
                 } else {
@@ -1514,10 +1514,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (esCheckboxCouple.getTag() != null && (boolean) esCheckboxCouple.getTag()) {
                     if (esCheckboxCouple.isChecked()) {
                         esCheckboxCouple.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("F", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("F", ""));
                     } else {
                         esCheckboxCouple.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "F");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "F");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1540,10 +1540,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (esCheckboxFiesta.getTag() != null && (boolean) esCheckboxFiesta.getTag()) {
                     if (esCheckboxFiesta.isChecked()) {
                         esCheckboxFiesta.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("G", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("G", ""));
                     } else {
                         esCheckboxFiesta.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "G");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "G");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1566,10 +1566,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (esCheckboxHot.getTag() != null && (boolean) esCheckboxHot.getTag()) {
                     if (esCheckboxHot.isChecked()) {
                         esCheckboxHot.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("H", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("H", ""));
                     } else {
                         esCheckboxHot.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "H");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "H");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1592,10 +1592,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (esCheckboxKids.getTag() != null && (boolean) esCheckboxKids.getTag()) {
                     if (esCheckboxKids.isChecked()) {
                         esCheckboxKids.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("I", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("I", ""));
                     } else {
                         esCheckboxKids.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "I");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "I");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1618,10 +1618,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (esCheckboxPhysical.getTag() != null && (boolean) esCheckboxPhysical.getTag()) {
                     if (esCheckboxPhysical.isChecked()) {
                         esCheckboxPhysical.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("J", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("J", ""));
                     } else {
                         esCheckboxPhysical.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "J");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "J");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1644,10 +1644,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (esCheckboxTeens.getTag() != null && (boolean) esCheckboxTeens.getTag()) {
                     if (esCheckboxTeens.isChecked()) {
                         esCheckboxTeens.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("K", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("K", ""));
                     } else {
                         esCheckboxTeens.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "K");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "K");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1669,9 +1669,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "E");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "E");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("E", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("E", ""));
                 }
             }
         });
@@ -1680,9 +1680,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "F");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "F");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("F", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("F", ""));
                 }
             }
         });
@@ -1691,9 +1691,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "G");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "G");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("G", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("G", ""));
                 }
             }
         });
@@ -1702,9 +1702,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "H");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "H");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("H", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("H", ""));
                 }
             }
         });
@@ -1713,9 +1713,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "I");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "I");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("I", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("I", ""));
                 }
             }
         });
@@ -1724,9 +1724,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "J");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "J");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("J", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("J", ""));
                 }
             }
         });
@@ -1735,9 +1735,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "K");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "K");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("K", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("K", ""));
                 }
             }
         });
@@ -1758,9 +1758,9 @@ public class InAppActivity extends AppCompatActivity {
                 if (frCheckboxClassic.getTag() != null && (boolean) frCheckboxClassic.getTag()) {
                     if (frCheckboxClassic.isChecked()) {
                         frCheckboxClassic.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("T", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("T", ""));
                     } else {
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "T");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "T");
                         frCheckboxClassic.setChecked(true);
                     }
                 } else {
@@ -1784,10 +1784,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (frCheckboxCouple.getTag() != null && (boolean) frCheckboxCouple.getTag()) {
                     if (frCheckboxCouple.isChecked()) {
                         frCheckboxCouple.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("U", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("U", ""));
                     } else {
                         frCheckboxCouple.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "U");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "U");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1810,10 +1810,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (frCheckboxHot.getTag() != null && (boolean) frCheckboxHot.getTag()) {
                     if (frCheckboxHot.isChecked()) {
                         frCheckboxHot.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("V", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("V", ""));
                     } else {
                         frCheckboxHot.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "V");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "V");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1836,10 +1836,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (frCheckboxKids.getTag() != null && (boolean) frCheckboxKids.getTag()) {
                     if (frCheckboxKids.isChecked()) {
                         frCheckboxKids.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("W", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("W", ""));
                     } else {
                         frCheckboxKids.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "W");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "W");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1862,10 +1862,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (frCheckboxPhysical.getTag() != null && (boolean) frCheckboxPhysical.getTag()) {
                     if (frCheckboxPhysical.isChecked()) {
                         frCheckboxPhysical.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("X", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("X", ""));
                     } else {
                         frCheckboxPhysical.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "X");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "X");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1888,10 +1888,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (frCheckboxSoiree.getTag() != null && (boolean) frCheckboxSoiree.getTag()) {
                     if (frCheckboxSoiree.isChecked()) {
                         frCheckboxSoiree.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("Y", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("Y", ""));
                     } else {
                         frCheckboxSoiree.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "Y");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "Y");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1914,10 +1914,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (frCheckboxTeen.getTag() != null && (boolean) frCheckboxTeen.getTag()) {
                     if (frCheckboxTeen.isChecked()) {
                         frCheckboxTeen.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("Z", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("Z", ""));
                     } else {
                         frCheckboxTeen.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "Z");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "Z");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -1939,9 +1939,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "T");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "T");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("T", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("T", ""));
                 }
             }
         });
@@ -1950,9 +1950,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "U");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "U");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("U", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("U", ""));
                 }
             }
         });
@@ -1961,9 +1961,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "V");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "V");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("V", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("V", ""));
                 }
             }
         });
@@ -1972,9 +1972,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "W");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "W");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("W", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("W", ""));
                 }
             }
         });
@@ -1983,9 +1983,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "X");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "X");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("X", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("X", ""));
                 }
             }
         });
@@ -1994,9 +1994,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "Y");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "Y");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("Y", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("Y", ""));
                 }
             }
         });
@@ -2005,9 +2005,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "Z");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "Z");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("Z", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("Z", ""));
                 }
             }
         });
@@ -2029,9 +2029,9 @@ public class InAppActivity extends AppCompatActivity {
                 if (itCheckboxKids.getTag() != null && (boolean) itCheckboxKids.getTag()) {
                     if (itCheckboxKids.isChecked()) {
                         itCheckboxKids.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("P", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("P", ""));
                     } else {
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "P");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "P");
                         itCheckboxKids.setChecked(true);
                     }
                 } else {
@@ -2055,10 +2055,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (itCheckboxHot.getTag() != null && (boolean) itCheckboxHot.getTag()) {
                     if (itCheckboxHot.isChecked()) {
                         itCheckboxHot.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("Q", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("Q", ""));
                     } else {
                         itCheckboxHot.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "Q");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "Q");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -2081,10 +2081,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (itCheckboxParty.getTag() != null && (boolean) itCheckboxParty.getTag()) {
                     if (itCheckboxParty.isChecked()) {
                         itCheckboxParty.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("R", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("R", ""));
                     } else {
                         itCheckboxParty.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "R");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "R");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -2107,10 +2107,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (itCheckboxSoft.getTag() != null && (boolean) itCheckboxSoft.getTag()) {
                     if (itCheckboxSoft.isChecked()) {
                         itCheckboxSoft.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("S", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("S", ""));
                     } else {
                         itCheckboxSoft.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "S");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "S");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -2130,9 +2130,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "P");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "P");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("P", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("P", ""));
                 }
             }
         });
@@ -2141,9 +2141,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "Q");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "Q");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("Q", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("Q", ""));
                 }
             }
         });
@@ -2152,9 +2152,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "R");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "R");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("R", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("R", ""));
                 }
             }
         });
@@ -2163,9 +2163,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "S");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "S");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("S", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("S", ""));
                 }
             }
         });
@@ -2187,9 +2187,9 @@ public class InAppActivity extends AppCompatActivity {
                 if (ptCheckboxKids.getTag() != null && (boolean) ptCheckboxKids.getTag()) {
                     if (ptCheckboxKids.isChecked()) {
                         ptCheckboxKids.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("L", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("L", ""));
                     } else {
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "L");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "L");
                         ptCheckboxKids.setChecked(true);
                     }
                 } else {
@@ -2213,10 +2213,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (ptCheckboxHot.getTag() != null && (boolean) ptCheckboxHot.getTag()) {
                     if (ptCheckboxHot.isChecked()) {
                         ptCheckboxHot.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("M", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("M", ""));
                     } else {
                         ptCheckboxHot.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "M");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "M");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -2239,10 +2239,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (ptCheckboxParty.getTag() != null && (boolean) ptCheckboxParty.getTag()) {
                     if (ptCheckboxParty.isChecked()) {
                         ptCheckboxParty.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("N", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("N", ""));
                     } else {
                         ptCheckboxParty.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "N");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "N");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -2265,10 +2265,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (ptCheckboxSoft.getTag() != null && (boolean) ptCheckboxSoft.getTag()) {
                     if (ptCheckboxSoft.isChecked()) {
                         ptCheckboxSoft.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("O", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("O", ""));
                     } else {
                         ptCheckboxSoft.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "O");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "O");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -2288,9 +2288,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "L");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "L");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("L", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("L", ""));
                 }
             }
         });
@@ -2299,9 +2299,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "M");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "M");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("M", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("M", ""));
                 }
             }
         });
@@ -2310,9 +2310,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "N");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "N");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("N", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("N", ""));
                 }
             }
         });
@@ -2321,9 +2321,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "O");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "O");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("O", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("O", ""));
                 }
             }
         });
@@ -2749,9 +2749,9 @@ public class InAppActivity extends AppCompatActivity {
                 if (checkbox.getTag() != null && (boolean) checkbox.getTag()) {
                     if (checkbox.isChecked()) {
                         checkbox.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("2", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("2", ""));
                     } else {
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "2");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "2");
                         checkbox.setChecked(true);
                     }
                 } else {
@@ -2799,10 +2799,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (checkbox2.getTag() != null && (boolean) checkbox2.getTag()) {
                     if (checkbox2.isChecked()) {
                         checkbox2.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("3", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("3", ""));
                     } else {
                         checkbox2.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "3");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "3");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -2825,10 +2825,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (checkbox3.getTag() != null && (boolean) checkbox3.getTag()) {
                     if (checkbox3.isChecked()) {
                         checkbox3.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("4", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("4", ""));
                     } else {
                         checkbox3.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "4");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "4");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -2851,10 +2851,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (checkbox4.getTag() != null && (boolean) checkbox4.getTag()) {
                     if (checkbox4.isChecked()) {
                         checkbox4.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("5", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("5", ""));
                     } else {
                         checkbox4.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "5");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "5");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -2876,10 +2876,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (checkbox5.getTag() != null && (boolean) checkbox5.getTag()) {
                     if (checkbox5.isChecked()) {
                         checkbox5.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("6", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("6", ""));
                     } else {
                         checkbox5.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "6");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "6");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -2903,10 +2903,10 @@ public class InAppActivity extends AppCompatActivity {
                 if (checkbox6.getTag() != null && (boolean) checkbox6.getTag()) {
                     if (checkbox6.isChecked()) {
                         checkbox6.setChecked(false);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("7", ""));
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("7", ""));
                     } else {
                         checkbox6.setChecked(true);
-                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "7");
+                        Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "7");
                     }
                 } else {
                     ActivityHelper.playClickSound(getApplicationContext());
@@ -3231,9 +3231,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "2");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "2");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("2", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("2", ""));
                 }
             }
         });
@@ -3243,9 +3243,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "3");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "3");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("3", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("3", ""));
                 }
             }
         });
@@ -3255,9 +3255,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "4");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "4");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("4", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("4", ""));
                 }
             }
         });
@@ -3267,9 +3267,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "5");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "5");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("5", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("5", ""));
                 }
             }
         });
@@ -3279,9 +3279,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "6");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "6");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("6", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("6", ""));
                 }
             }
         });
@@ -3291,9 +3291,9 @@ public class InAppActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "") + "7");
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01") + "7");
                 } else {
-                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "").replace("7", ""));
+                    Prefs.putString(InAppActivity.this, "SELECTED_DECKS", Prefs.getString(InAppActivity.this, "SELECTED_DECKS", "01").replace("7", ""));
                 }
             }
         });

@@ -42,6 +42,7 @@ import java.util.TimerTask;
 public class InAppExample2Activity extends AppCompatActivity {
 
     ViewPager pager;
+    Timer timer;
     TabLayout tabs;
 
     List<String> questions;
@@ -170,7 +171,8 @@ public class InAppExample2Activity extends AppCompatActivity {
 
         tabs.setupWithViewPager(pager, true);
 
-        new Timer().scheduleAtFixedRate(new PageRotateTask(), 4000, 6000);
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new PageRotateTask(), 4000, 6000);
 
         // [end] Slider related
 
@@ -204,12 +206,12 @@ public class InAppExample2Activity extends AppCompatActivity {
 
         this.findViewById(R.id.checkbox).setOnClickListener(view -> {
             if(((CheckBox) view).isChecked()) {
-                String str1 = Prefs.getString(InAppExample2Activity.this, "SELECTED_DECKS", "");
+                String str1 = Prefs.getString(InAppExample2Activity.this, "SELECTED_DECKS", "01");
                 Prefs.putString(InAppExample2Activity.this,
                         "SELECTED_DECKS",
                         str1 + "3");
             } else {
-                String str2 = Prefs.getString(InAppExample2Activity.this, "SELECTED_DECKS", "");
+                String str2 = Prefs.getString(InAppExample2Activity.this, "SELECTED_DECKS", "01");
                 str2 = str2.replace("3", "");
                 Prefs.putString(InAppExample2Activity.this, "SELECTED_DECKS", str2);
             }
@@ -224,6 +226,7 @@ public class InAppExample2Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     private PurchasesUpdatedListener purchaseListener =

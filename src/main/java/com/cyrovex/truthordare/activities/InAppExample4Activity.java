@@ -46,6 +46,7 @@ public class InAppExample4Activity extends AppCompatActivity {
         System.loadLibrary("mylib");
     }
     ViewPager viewPager;
+    Timer timer;
     TabLayout tabLayout;
     List<Card> decks;
     private RelativeLayout purchaseButton;
@@ -176,7 +177,7 @@ public class InAppExample4Activity extends AppCompatActivity {
         viewPager.setAdapter(new SliderPagerAdapter(this, cardImages, cardTexts));
         tabLayout.setupWithViewPager(viewPager, true);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new RotateCardsTask(), 4000, 6000);
 
         updateUnlockedState();
@@ -210,10 +211,10 @@ public class InAppExample4Activity extends AppCompatActivity {
             public void onClick(View v) {
                 boolean checked = ((CheckBox) v).isChecked();
                 if (checked) {
-                    String selectedDeckIDs = Prefs.getString(InAppExample4Activity.this, "SELECTED_DECKS", "");
+                    String selectedDeckIDs = Prefs.getString(InAppExample4Activity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(InAppExample4Activity.this, "SELECTED_DECKS", selectedDeckIDs + "5");
                 } else {
-                    String selectedDeckIDs = Prefs.getString(InAppExample4Activity.this, "SELECTED_DECKS", "");
+                    String selectedDeckIDs = Prefs.getString(InAppExample4Activity.this, "SELECTED_DECKS", "01");
                     selectedDeckIDs = selectedDeckIDs.replace("5","");
                     Prefs.putString(InAppExample4Activity.this, "SELECTED_DECKS", selectedDeckIDs);
                 }
@@ -239,6 +240,7 @@ public class InAppExample4Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override

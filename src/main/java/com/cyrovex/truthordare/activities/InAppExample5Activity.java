@@ -46,6 +46,7 @@ public class InAppExample5Activity extends AppCompatActivity {
         System.loadLibrary("mylib");
     }
     ViewPager viewPager;
+    Timer timer;
     TabLayout tabLayout;
     List<Card> decks;
     private RelativeLayout purchaseButton;
@@ -187,7 +188,7 @@ public class InAppExample5Activity extends AppCompatActivity {
         viewPager.setAdapter(new SliderPagerAdapter(this, cardImages, cardTexts));
         tabLayout.setupWithViewPager(viewPager, true);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new RotateCardsTask(), 4000, 6000);
 
         updateUnlockedState();
@@ -221,10 +222,10 @@ public class InAppExample5Activity extends AppCompatActivity {
             public void onClick(View v) {
                 boolean checked = ((CheckBox) v).isChecked();
                 if (checked) {
-                    String selectedDeckIDs = Prefs.getString(InAppExample5Activity.this, "SELECTED_DECKS", "");
+                    String selectedDeckIDs = Prefs.getString(InAppExample5Activity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(InAppExample5Activity.this, "SELECTED_DECKS", selectedDeckIDs + "6");
                 } else {
-                    String selectedDeckIDs = Prefs.getString(InAppExample5Activity.this, "SELECTED_DECKS", "");
+                    String selectedDeckIDs = Prefs.getString(InAppExample5Activity.this, "SELECTED_DECKS", "01");
                     selectedDeckIDs = selectedDeckIDs.replace("6","");
                     Prefs.putString(InAppExample5Activity.this, "SELECTED_DECKS", selectedDeckIDs);
                 }
@@ -250,6 +251,7 @@ public class InAppExample5Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override

@@ -49,6 +49,7 @@ public class InAppExample6Activity extends AppCompatActivity {
     private Boolean unlocked = false;
 
     ViewPager viewPager;
+    Timer timer;
     TabLayout tabIndicator;
     private RelativeLayout purchaseButton;
     private TextView tryItText;
@@ -240,7 +241,7 @@ public class InAppExample6Activity extends AppCompatActivity {
         tabIndicator.setupWithViewPager(viewPager,true);
 
         //automatically scroll through viewpager
-        Timer timer=new Timer();
+        timer=new Timer();
         timer.scheduleAtFixedRate(new PagerAutoScrollTask(),4000,6000);
 
         refreshUnlockState();
@@ -272,11 +273,11 @@ public class InAppExample6Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (((CheckBox) view).isChecked()) {
-                    String prevDeckChoices = Prefs.getString(InAppExample6Activity.this, "SELECTED_DECKS", "");
+                    String prevDeckChoices = Prefs.getString(InAppExample6Activity.this, "SELECTED_DECKS", "01");
                     String newDeckChoices = prevDeckChoices + 7;
                     Prefs.putString(InAppExample6Activity.this, "SELECTED_DECKS", newDeckChoices);
                 } else {
-                    String prevDeckChoices = Prefs.getString(InAppExample6Activity.this, "SELECTED_DECKS", "");
+                    String prevDeckChoices = Prefs.getString(InAppExample6Activity.this, "SELECTED_DECKS", "01");
                     String newDeckChoices = prevDeckChoices.replace("7", "");
                     Prefs.putString(InAppExample6Activity.this, "SELECTED_DECKS", newDeckChoices);
                 }
@@ -287,6 +288,7 @@ public class InAppExample6Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override

@@ -57,6 +57,7 @@ public class DeInAppExample2Activity extends AppCompatActivity {
     List<Integer> pageIcons;
     List<String> pageTexts;
     ViewPager viewPager;
+    Timer timer;
     TabLayout tabLayout;
     private ProgressBar progressBar;
     ArrayList<String> productIds;
@@ -170,7 +171,7 @@ public class DeInAppExample2Activity extends AppCompatActivity {
 
         tabLayout.setupWithViewPager(viewPager, true);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new PagerAutoScrollTask(), 4000, 6000);
 
         refreshOwnership();
@@ -207,10 +208,10 @@ public class DeInAppExample2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 boolean checked = ((CheckBox) v).isChecked();
                 if(checked) {
-                    String selectedDecksSerieOne = Prefs.getString(DeInAppExample2Activity.this, "SELECTED_DECKS", "");
+                    String selectedDecksSerieOne = Prefs.getString(DeInAppExample2Activity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(DeInAppExample2Activity.this, "SELECTED_DECKS", (selectedDecksSerieOne + "9"));
                 } else {
-                    String selectedDecksSerieOne = Prefs.getString(DeInAppExample2Activity.this, "SELECTED_DECKS", "").replace("9", "");
+                    String selectedDecksSerieOne = Prefs.getString(DeInAppExample2Activity.this, "SELECTED_DECKS", "01").replace("9", "");
                     Prefs.putString(DeInAppExample2Activity.this, "SELECTED_DECKS", selectedDecksSerieOne);
                 }
             }
@@ -327,6 +328,7 @@ public class DeInAppExample2Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override

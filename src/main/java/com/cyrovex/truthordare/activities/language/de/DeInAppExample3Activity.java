@@ -61,6 +61,7 @@ public class DeInAppExample3Activity extends AppCompatActivity {
     List<Integer> pageIcons;
     List<String> pageTexts;
     ViewPager viewPager;
+    Timer timer;
     TabLayout tabLayout;
     private ProgressBar progressBar;
     ArrayList<String> productIds;
@@ -175,7 +176,7 @@ public class DeInAppExample3Activity extends AppCompatActivity {
 
         tabLayout.setupWithViewPager(viewPager, true);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new PagerAutoScrollTask(), 4000, 6000);
 
         refreshOwnership();
@@ -212,10 +213,10 @@ public class DeInAppExample3Activity extends AppCompatActivity {
             public void onClick(View v) {
                 boolean checked = ((CheckBox) v).isChecked();
                 if(checked) {
-                    String selectedDecksSerieOne = Prefs.getString(DeInAppExample3Activity.this, "SELECTED_DECKS", "");
+                    String selectedDecksSerieOne = Prefs.getString(DeInAppExample3Activity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(DeInAppExample3Activity.this, "SELECTED_DECKS", (selectedDecksSerieOne + "A"));
                 } else {
-                    String selectedDecksSerieOne = Prefs.getString(DeInAppExample3Activity.this, "SELECTED_DECKS", "").replace("A", "");
+                    String selectedDecksSerieOne = Prefs.getString(DeInAppExample3Activity.this, "SELECTED_DECKS", "01").replace("A", "");
                     Prefs.putString(DeInAppExample3Activity.this, "SELECTED_DECKS", selectedDecksSerieOne);
                 }
             }
@@ -332,6 +333,7 @@ public class DeInAppExample3Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override

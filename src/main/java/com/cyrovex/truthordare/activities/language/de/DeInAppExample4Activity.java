@@ -52,6 +52,7 @@ public class DeInAppExample4Activity extends AppCompatActivity {
     TextView priceText,tryItText,unlockText,packNameText,exampleTruthText,exampleDareText,overviewText,exampleLabel;
     List<Card> decks;
     ViewPager viewPager;
+    Timer swipeTimer;
     TabLayout tabLayout;
     List<Integer> imageIds;
     List<String> cardTexts;
@@ -176,7 +177,7 @@ public class DeInAppExample4Activity extends AppCompatActivity {
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager, true);
         // Auto start of viewpager
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.scheduleAtFixedRate(new PageRotateTask(), 4000, 6000);
 
         refreshPurchaseState();
@@ -211,12 +212,12 @@ public class DeInAppExample4Activity extends AppCompatActivity {
             public void onClick(View v) {
                 CheckBox checkBox = (CheckBox) v;
                 if(checkBox.isChecked()){
-                    String oldData = Prefs.getString(DeInAppExample4Activity.this,"SELECTED_DECKS","");
+                    String oldData = Prefs.getString(DeInAppExample4Activity.this,"SELECTED_DECKS","01");
                     Prefs.putString(DeInAppExample4Activity.this,"SELECTED_DECKS", oldData + "B");
 
                 }
                 else{
-                    String oldData = Prefs.getString(DeInAppExample4Activity.this,"SELECTED_DECKS","");
+                    String oldData = Prefs.getString(DeInAppExample4Activity.this,"SELECTED_DECKS","01");
                     oldData = oldData.replace("B","");
                     Prefs.putString(DeInAppExample4Activity.this,"SELECTED_DECKS", oldData);
                 }
@@ -353,6 +354,7 @@ public class DeInAppExample4Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        swipeTimer.cancel();
 
     }
 

@@ -63,6 +63,7 @@ public class DeInAppExample5Activity extends AppCompatActivity {
     private Boolean deckUnlocked = false;
 
     ViewPager pager;
+    Timer timer;
     TabLayout tabLayout;
     List<Integer> iconIds;
     List<String> prompts;
@@ -87,6 +88,7 @@ public class DeInAppExample5Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     static {
@@ -333,7 +335,7 @@ public class DeInAppExample5Activity extends AppCompatActivity {
         SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(this, iconIds, prompts);
         pager.setAdapter(sliderPagerAdapter);
         tabLayout.setupWithViewPager(pager, true);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new SlideTimerTask(), 4000, 6000);
 
         updateUnlockedViews();
@@ -373,11 +375,11 @@ public class DeInAppExample5Activity extends AppCompatActivity {
                 CheckBox checkBox = (CheckBox) v;
                 if (checkBox.isChecked()) {
 
-                    String currentDecks = Prefs.getString(DeInAppExample5Activity.this, "SELECTED_DECKS", "");
+                    String currentDecks = Prefs.getString(DeInAppExample5Activity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(DeInAppExample5Activity.this, "SELECTED_DECKS", currentDecks + "C");
                 } else {
 
-                    String currentDecks = Prefs.getString(DeInAppExample5Activity.this, "SELECTED_DECKS", "");
+                    String currentDecks = Prefs.getString(DeInAppExample5Activity.this, "SELECTED_DECKS", "01");
                     currentDecks = currentDecks.replace("C", "");
                     Prefs.putString(DeInAppExample5Activity.this, "SELECTED_DECKS", currentDecks);
                 }

@@ -48,6 +48,7 @@ public class DeInAppExample6Activity extends AppCompatActivity {
     List<Integer> imageIds;
     List<String> cards;
     ViewPager pager;
+    Timer timer;
     TabLayout tabs;
     TextView productPriceView,descriptionView,tryItView, packageNameView,exampleView,exampleTruthView, exampleDareView,packOverviewView;
     private RelativeLayout purchaseButton;
@@ -177,7 +178,7 @@ public class DeInAppExample6Activity extends AppCompatActivity {
         pager.setAdapter(adapter);
         tabs.setupWithViewPager(pager, true);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new CardRotateTask(), 4000, 6000);
 
         applyUnlockedState();
@@ -210,14 +211,14 @@ public class DeInAppExample6Activity extends AppCompatActivity {
             public void onClick(View view) {
                 if (((CheckBox) view).isChecked()) {
                     //read the current SELECTED_DECKS value
-                    String val = Prefs.getString(DeInAppExample6Activity.this, "SELECTED_DECKS", "");
+                    String val = Prefs.getString(DeInAppExample6Activity.this, "SELECTED_DECKS", "01");
                     //add new value to it
                     val = val + "D";
                     //save it back
                     Prefs.putString(DeInAppExample6Activity.this, "SELECTED_DECKS", val);
                 } else {
                     //read the current SELECTED_DECKS value
-                    String val = Prefs.getString(DeInAppExample6Activity.this, "SELECTED_DECKS", "");
+                    String val = Prefs.getString(DeInAppExample6Activity.this, "SELECTED_DECKS", "01");
                     //remove certain string from value
                     val = val.replace("D", "");
                     //save it back
@@ -254,6 +255,7 @@ public class DeInAppExample6Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override

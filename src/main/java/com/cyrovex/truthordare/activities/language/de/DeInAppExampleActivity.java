@@ -44,6 +44,7 @@ import java.util.TimerTask;
 
 public class DeInAppExampleActivity extends Activity {
     ViewPager viewPager;
+    Timer timer;
     TabLayout tabIndicator;
     private RelativeLayout purchaseButton;
     TextView productPrice, tryItView, descriptionText;
@@ -218,7 +219,7 @@ public class DeInAppExampleActivity extends Activity {
 
         tabIndicator.setupWithViewPager(viewPager, true);
         //setup timer
-        Timer timer = new Timer();
+        timer = new Timer();
         // This will create a new Thread
         timer.scheduleAtFixedRate(new AutoScrollTask(), 4000, 6000);
 
@@ -258,11 +259,11 @@ public class DeInAppExampleActivity extends Activity {
             public void onClick(View v) {
                 // Is the view now checked?
                 if (((CheckBox) v).isChecked()) {
-                    String decksSelected = Prefs.getString(DeInAppExampleActivity.this, "SELECTED_DECKS", "");
+                    String decksSelected = Prefs.getString(DeInAppExampleActivity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(DeInAppExampleActivity.this, "SELECTED_DECKS", decksSelected + "8");
 
                 } else {
-                    String decksSelected = Prefs.getString(DeInAppExampleActivity.this, "SELECTED_DECKS", "");
+                    String decksSelected = Prefs.getString(DeInAppExampleActivity.this, "SELECTED_DECKS", "01");
                     decksSelected = decksSelected.replace("8", "");
 
                     Prefs.putString(DeInAppExampleActivity.this, "SELECTED_DECKS", decksSelected);
@@ -319,6 +320,7 @@ public class DeInAppExampleActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override

@@ -47,6 +47,7 @@ public class EsInAppExample3Activity extends AppCompatActivity {
     List<Integer> images;
     List<String> texts;
     ViewPager viewPager;
+    Timer timer;
     TabLayout indicator;
 
     TextView tryItButton;
@@ -175,7 +176,7 @@ public class EsInAppExample3Activity extends AppCompatActivity {
         viewPager.setAdapter(new SliderPagerAdapter(this, images, texts));
 
         indicator.setupWithViewPager(viewPager, true);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new PagerAutoScrollTask(), 4000, 6000);
 
         updateUnlockedState();
@@ -210,11 +211,11 @@ public class EsInAppExample3Activity extends AppCompatActivity {
             public void onClick(View v) {
                 boolean checked = ((CheckBox) v).isChecked();
                 if (checked) {
-                    String selectedDecks = Prefs.getString(EsInAppExample3Activity.this, "SELECTED_DECKS", "");
+                    String selectedDecks = Prefs.getString(EsInAppExample3Activity.this, "SELECTED_DECKS", "01");
                     selectedDecks += "G";
                     Prefs.putString(EsInAppExample3Activity.this, "SELECTED_DECKS", selectedDecks);
                 } else {
-                    String selectedDecks = Prefs.getString(EsInAppExample3Activity.this, "SELECTED_DECKS", "");
+                    String selectedDecks = Prefs.getString(EsInAppExample3Activity.this, "SELECTED_DECKS", "01");
                     selectedDecks = selectedDecks.replace("G", "");
                     Prefs.putString(EsInAppExample3Activity.this, "SELECTED_DECKS", selectedDecks);
                 }
@@ -225,6 +226,7 @@ public class EsInAppExample3Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override

@@ -53,6 +53,7 @@ public class EsInAppExample4Activity extends AppCompatActivity {
   BillingClient billingClient;
   private CheckBox deckCheckBox;
   ViewPager viewPager;
+  Timer sliderTimer;
   TabLayout tabLayout;
   List<Integer> imageIds;
   List<String> questions;
@@ -178,7 +179,7 @@ public class EsInAppExample4Activity extends AppCompatActivity {
 
     tabLayout.setupWithViewPager(viewPager, true);
 
-    Timer sliderTimer = new Timer();
+    sliderTimer = new Timer();
     sliderTimer.scheduleAtFixedRate(new AutoScrollTask(), 4000, 6000);
     refreshUnlockState();
     String selectedDZ = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
@@ -208,10 +209,10 @@ public class EsInAppExample4Activity extends AppCompatActivity {
       @Override
       public void onClick(View v) {
         if (((CheckBox) v).isChecked()) {
-          String selectedDZ = Prefs.getString(EsInAppExample4Activity.this, "SELECTED_DECKS", "");
+          String selectedDZ = Prefs.getString(EsInAppExample4Activity.this, "SELECTED_DECKS", "01");
           Prefs.putString(EsInAppExample4Activity.this, "SELECTED_DECKS", selectedDZ + "H");
         } else {
-          String selectedDZ = Prefs.getString(EsInAppExample4Activity.this, "SELECTED_DECKS", "");
+          String selectedDZ = Prefs.getString(EsInAppExample4Activity.this, "SELECTED_DECKS", "01");
           selectedDZ = selectedDZ.replace("H", "");
           Prefs.putString(EsInAppExample4Activity.this, "SELECTED_DECKS", selectedDZ);
         }
@@ -351,6 +352,7 @@ public class EsInAppExample4Activity extends AppCompatActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    sliderTimer.cancel();
   }
 
   @Override

@@ -48,6 +48,7 @@ public class EsInAppExample5Activity extends  AppCompatActivity
     private boolean billingReady = false;
     TabLayout tabIndicator;
     ViewPager pager;
+    Timer pageSwitchTimer;
     List<Integer> pageImages;
     List<String> pageTexts;
     TextView  priceText;
@@ -199,7 +200,7 @@ public class EsInAppExample5Activity extends  AppCompatActivity
         pager.setAdapter(adapter);
         tabIndicator.setupWithViewPager(pager,true);
 
-        Timer pageSwitchTimer = new Timer();
+        pageSwitchTimer = new Timer();
         pageSwitchTimer.scheduleAtFixedRate(new PageRotateTask(),4000,6000);
 
         updateOwnedState();
@@ -250,12 +251,12 @@ public class EsInAppExample5Activity extends  AppCompatActivity
                 boolean on = ((CheckBox) v).isChecked();
                 if (on)
                 {
-                    String str =Prefs.getString(EsInAppExample5Activity.this,"SELECTED_DECKS","");
+                    String str =Prefs.getString(EsInAppExample5Activity.this,"SELECTED_DECKS","01");
                     Prefs.putString(EsInAppExample5Activity.this, "SELECTED_DECKS", str+"I");
                 }
                 else
                 {
-                    String str=Prefs.getString(EsInAppExample5Activity.this, "SELECTED_DECKS","");
+                    String str=Prefs.getString(EsInAppExample5Activity.this, "SELECTED_DECKS","01");
                     str = str.replace("I", "");
                     Prefs.putString(EsInAppExample5Activity.this, "SELECTED_DECKS", str);
                 }
@@ -436,5 +437,6 @@ public class EsInAppExample5Activity extends  AppCompatActivity
     public void onDestroy()
     {
         super.onDestroy();
+        pageSwitchTimer.cancel();
     }
 }

@@ -110,6 +110,7 @@ public class EsInAppExample6Activity extends AppCompatActivity {
     List<Integer> pageIcons;
     List<String>  pageTexts;
     ViewPager viewPager;
+    Timer timer;
     TabLayout tabIndicator;
 
     private RelativeLayout purchaseButton;
@@ -253,7 +254,7 @@ public class EsInAppExample6Activity extends AppCompatActivity {
         viewPager.setAdapter(new SliderPagerAdapter(this, pageIcons, pageTexts));
         tabIndicator.setupWithViewPager(viewPager, true);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new PagerAutoScrollTask(), 4000, 6000);
 
         refreshDeckState();
@@ -291,10 +292,10 @@ public class EsInAppExample6Activity extends AppCompatActivity {
                 CheckBox checkBox = (CheckBox) v;
 
                 if(checkBox.isChecked()){
-                    String decks = Prefs.getString(EsInAppExample6Activity.this, "SELECTED_DECKS", "");
+                    String decks = Prefs.getString(EsInAppExample6Activity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(EsInAppExample6Activity.this, "SELECTED_DECKS", decks + "J");
                 }else{
-                    String decks = Prefs.getString(EsInAppExample6Activity.this, "SELECTED_DECKS", "");
+                    String decks = Prefs.getString(EsInAppExample6Activity.this, "SELECTED_DECKS", "01");
                     decks = decks.replace("J", "");
                     Prefs.putString(EsInAppExample6Activity.this, "SELECTED_DECKS", decks);
                 }
@@ -407,6 +408,7 @@ public class EsInAppExample6Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
 }

@@ -66,6 +66,7 @@ public class EsInAppExample7Activity extends AppCompatActivity {
     }
 
     ViewPager pager;
+    Timer timer;
     TabLayout tabIndicator;
     List<Integer> slideImages;
     List<String> slideTexts;
@@ -187,7 +188,7 @@ public class EsInAppExample7Activity extends AppCompatActivity {
         SliderPagerAdapter adapter = new SliderPagerAdapter(this, slideImages, slideTexts);
         pager.setAdapter(adapter);
         tabIndicator.setupWithViewPager(pager, true);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new RotatePagesTask(), 4000, 6000);
 
         updateUnlockedState();
@@ -222,10 +223,10 @@ public class EsInAppExample7Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (((CheckBox) v).isChecked()) {
-                    String decks = Prefs.getString(EsInAppExample7Activity.this, "SELECTED_DECKS", "");
+                    String decks = Prefs.getString(EsInAppExample7Activity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(EsInAppExample7Activity.this, "SELECTED_DECKS", decks + "K");
                 } else {
-                    String deckIds = Prefs.getString(EsInAppExample7Activity.this, "SELECTED_DECKS", "");
+                    String deckIds = Prefs.getString(EsInAppExample7Activity.this, "SELECTED_DECKS", "01");
                     deckIds = deckIds.replace("K", "");
                     Prefs.putString(EsInAppExample7Activity.this, "SELECTED_DECKS", deckIds);
                 }
@@ -236,6 +237,7 @@ public class EsInAppExample7Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     private PurchasesUpdatedListener purchasesListener = new PurchasesUpdatedListener() {

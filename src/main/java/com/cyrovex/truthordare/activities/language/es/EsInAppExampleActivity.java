@@ -66,6 +66,7 @@ public class EsInAppExampleActivity extends Activity {
     }
 
     ViewPager pager;
+    Timer timer;
     TabLayout tabIndicator;
     List<Integer> slideImages;
     List<String> slideTexts;
@@ -188,7 +189,7 @@ public class EsInAppExampleActivity extends Activity {
         SliderPagerAdapter adapter = new SliderPagerAdapter(this, slideImages, slideTexts);
         pager.setAdapter(adapter);
         tabIndicator.setupWithViewPager(pager, true);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new RotatePagesTask(), 4000, 6000);
 
 
@@ -224,10 +225,10 @@ public class EsInAppExampleActivity extends Activity {
             @Override
             public void onClick(View v) {
                 if (((CheckBox) v).isChecked()) {
-                    String decks = Prefs.getString(EsInAppExampleActivity.this, "SELECTED_DECKS", "");
+                    String decks = Prefs.getString(EsInAppExampleActivity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(EsInAppExampleActivity.this, "SELECTED_DECKS", decks + "E");
                 } else {
-                    String deckIds = Prefs.getString(EsInAppExampleActivity.this, "SELECTED_DECKS", "");
+                    String deckIds = Prefs.getString(EsInAppExampleActivity.this, "SELECTED_DECKS", "01");
                     deckIds = deckIds.replace("E", "");
                     Prefs.putString(EsInAppExampleActivity.this, "SELECTED_DECKS", deckIds);
                 }
@@ -238,6 +239,7 @@ public class EsInAppExampleActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     private PurchasesUpdatedListener purchasesListener = new PurchasesUpdatedListener() {

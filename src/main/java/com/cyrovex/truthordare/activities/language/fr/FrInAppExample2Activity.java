@@ -45,6 +45,7 @@ import java.util.TimerTask;
 
 public class FrInAppExample2Activity extends AppCompatActivity {
     ViewPager viewPager;
+    Timer timer;
     TabLayout tabIndicator;
     List<String> questions;
     List<Integer> imageIds;
@@ -182,7 +183,7 @@ public class FrInAppExample2Activity extends AppCompatActivity {
 
         tabIndicator.setupWithViewPager(viewPager, true);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new AutoScrollTask(), 4000, 6000);
 
         refreshOwnedState();
@@ -218,11 +219,11 @@ public class FrInAppExample2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 CheckBox checkbox = (CheckBox) v;
                 if (checkbox.isChecked()) {
-                    String decksOwnedLocal = Prefs.getString(FrInAppExample2Activity.this, "SELECTED_DECKS", "");
+                    String decksOwnedLocal = Prefs.getString(FrInAppExample2Activity.this, "SELECTED_DECKS", "01");
                     decksOwnedLocal = decksOwnedLocal + "U";
                     Prefs.putString(FrInAppExample2Activity.this, "SELECTED_DECKS", decksOwnedLocal);
                 } else {
-                    String decksOwnedLocal = Prefs.getString(FrInAppExample2Activity.this, "SELECTED_DECKS", "");
+                    String decksOwnedLocal = Prefs.getString(FrInAppExample2Activity.this, "SELECTED_DECKS", "01");
                     decksOwnedLocal = decksOwnedLocal.replace("U", "");
                     Prefs.putString(FrInAppExample2Activity.this, "SELECTED_DECKS", decksOwnedLocal);
                 }
@@ -234,6 +235,7 @@ public class FrInAppExample2Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     private class AutoScrollTask extends TimerTask {

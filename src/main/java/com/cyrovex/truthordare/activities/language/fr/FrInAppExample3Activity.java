@@ -73,6 +73,7 @@ public class FrInAppExample3Activity extends AppCompatActivity {
     // ======= Slider ========
     // =======================
     ViewPager viewPager;
+    Timer sliderTimer;
     TabLayout tabIndicator;
     List<Integer> slideIcons;
     List<String> slideTexts;
@@ -214,7 +215,7 @@ public class FrInAppExample3Activity extends AppCompatActivity {
         viewPager.setAdapter(new SliderPagerAdapter(this, slideIcons, slideTexts));
         tabIndicator.setupWithViewPager(viewPager, true);
 
-        Timer sliderTimer = new Timer();
+        sliderTimer = new Timer();
         sliderTimer.scheduleAtFixedRate(new PageAdvanceTask(), 4000, 6000);
 
 
@@ -253,10 +254,10 @@ public class FrInAppExample3Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (((CheckBox) v).isChecked()) {
-                    String curr = Prefs.getString(FrInAppExample3Activity.this, "SELECTED_DECKS", "");
+                    String curr = Prefs.getString(FrInAppExample3Activity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(FrInAppExample3Activity.this, "SELECTED_DECKS", curr + "V");
                 } else {
-                    String curr = Prefs.getString(FrInAppExample3Activity.this, "SELECTED_DECKS", "").replace("V", "");
+                    String curr = Prefs.getString(FrInAppExample3Activity.this, "SELECTED_DECKS", "01").replace("V", "");
                     Prefs.putString(FrInAppExample3Activity.this, "SELECTED_DECKS", curr);
                 }
             }
@@ -361,6 +362,7 @@ public class FrInAppExample3Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        sliderTimer.cancel();
     }
 
     @Override

@@ -72,6 +72,7 @@ public class FrInAppExample4Activity extends AppCompatActivity {
     // ======= Slider ========
     // =======================
     ViewPager viewPager;
+    Timer sliderTimer;
     TabLayout tabIndicator;
     List<Integer> slideIcons;
     List<String> slideTexts;
@@ -210,7 +211,7 @@ public class FrInAppExample4Activity extends AppCompatActivity {
         viewPager.setAdapter(new SliderPagerAdapter(this, slideIcons, slideTexts));
         tabIndicator.setupWithViewPager(viewPager, true);
 
-        Timer sliderTimer = new Timer();
+        sliderTimer = new Timer();
         sliderTimer.scheduleAtFixedRate(new FrInAppExample4Activity.PageAdvanceTask(), 4000, 6000);
 
 
@@ -249,10 +250,10 @@ public class FrInAppExample4Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (((CheckBox) v).isChecked()) {
-                    String curr = Prefs.getString(FrInAppExample4Activity.this, "SELECTED_DECKS", "");
+                    String curr = Prefs.getString(FrInAppExample4Activity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(FrInAppExample4Activity.this, "SELECTED_DECKS", curr + "W");
                 } else {
-                    String curr = Prefs.getString(FrInAppExample4Activity.this, "SELECTED_DECKS", "").replace("W", "");
+                    String curr = Prefs.getString(FrInAppExample4Activity.this, "SELECTED_DECKS", "01").replace("W", "");
                     Prefs.putString(FrInAppExample4Activity.this, "SELECTED_DECKS", curr);
                 }
             }
@@ -357,6 +358,7 @@ public class FrInAppExample4Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        sliderTimer.cancel();
     }
 
     @Override

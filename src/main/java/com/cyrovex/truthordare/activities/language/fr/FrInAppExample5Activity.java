@@ -55,6 +55,7 @@ public class FrInAppExample5Activity extends AppCompatActivity {
     private Boolean purchased = false;
 
     ViewPager viewPager;
+    Timer timer;
     TabLayout tabIndicator;
     List<Integer> images;
     List<String> prompts;
@@ -167,7 +168,7 @@ public class FrInAppExample5Activity extends AppCompatActivity {
         SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(this,images,prompts);
         viewPager.setAdapter(sliderPagerAdapter);
         tabIndicator.setupWithViewPager(viewPager,true);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new PageRotateTask(),4000,6000);
 
         updateOwnedState();
@@ -201,10 +202,10 @@ public class FrInAppExample5Activity extends AppCompatActivity {
         findViewById(R.id.checkbox).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (((CheckBox)view).isChecked()) {
-                    String dk = Prefs.getString(FrInAppExample5Activity.this, "SELECTED_DECKS", "");
+                    String dk = Prefs.getString(FrInAppExample5Activity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(FrInAppExample5Activity.this, "SELECTED_DECKS", dk+"X");
                 } else {
-                    String dk = Prefs.getString(FrInAppExample5Activity.this, "SELECTED_DECKS","");
+                    String dk = Prefs.getString(FrInAppExample5Activity.this, "SELECTED_DECKS","01");
                     dk = dk.replace("X", "");
                     Prefs.putString(FrInAppExample5Activity.this,"SELECTED_DECKS", dk);
                 }
@@ -233,6 +234,7 @@ public class FrInAppExample5Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override

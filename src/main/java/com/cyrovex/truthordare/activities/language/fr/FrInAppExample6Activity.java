@@ -67,6 +67,7 @@ public class FrInAppExample6Activity extends AppCompatActivity {
     private CheckBox deckCheckBox;
 
     ViewPager viewPager;
+    Timer timer;
     TabLayout tabIndicator;
     List<Integer> images;
     List<String> prompts;
@@ -169,7 +170,7 @@ public class FrInAppExample6Activity extends AppCompatActivity {
         SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(this,images,prompts);
         viewPager.setAdapter(sliderPagerAdapter);
         tabIndicator.setupWithViewPager(viewPager,true);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new PageRotateTask(),4000,6000);
 
         updateOwnedState();
@@ -203,10 +204,10 @@ public class FrInAppExample6Activity extends AppCompatActivity {
         findViewById(R.id.checkbox).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (((CheckBox) view).isChecked()) {
-                    String dk = Prefs.getString(FrInAppExample6Activity.this, "SELECTED_DECKS", "");
+                    String dk = Prefs.getString(FrInAppExample6Activity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(FrInAppExample6Activity.this, "SELECTED_DECKS", dk+"Y");
                 } else {
-                    String dk = Prefs.getString(FrInAppExample6Activity.this, "SELECTED_DECKS","");
+                    String dk = Prefs.getString(FrInAppExample6Activity.this, "SELECTED_DECKS","01");
                     dk = dk.replace("Y", "");
                     Prefs.putString(FrInAppExample6Activity.this,"SELECTED_DECKS", dk);
                 }
@@ -236,6 +237,7 @@ public class FrInAppExample6Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override

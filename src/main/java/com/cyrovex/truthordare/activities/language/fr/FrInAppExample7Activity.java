@@ -62,6 +62,7 @@ public class FrInAppExample7Activity extends AppCompatActivity {
     TextView packName;
 
     ViewPager viewPager;
+    Timer timer;
     TabLayout tabLayout;
     private RelativeLayout purchaseButton;
     List<String> questions;
@@ -208,7 +209,7 @@ public class FrInAppExample7Activity extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager,true);
 
-        Timer timer= new Timer();
+        timer= new Timer();
         timer.scheduleAtFixedRate(new PageRotationTask(),4000,6000);
 
         updateDeckVisibility();
@@ -247,11 +248,11 @@ public class FrInAppExample7Activity extends AppCompatActivity {
                 String currentDecks;
 
                 if (checkBox.isChecked()) {
-                    currentDecks = Prefs.getString(FrInAppExample7Activity.this, "SELECTED_DECKS", "");
+                    currentDecks = Prefs.getString(FrInAppExample7Activity.this, "SELECTED_DECKS", "01");
                     currentDecks += "Z";
                     Prefs.putString(FrInAppExample7Activity.this, "SELECTED_DECKS", currentDecks);
                 } else {
-                    currentDecks = Prefs.getString(FrInAppExample7Activity.this, "SELECTED_DECKS", "");
+                    currentDecks = Prefs.getString(FrInAppExample7Activity.this, "SELECTED_DECKS", "01");
                     currentDecks = currentDecks.replace("Z", "");
                     Prefs.putString(FrInAppExample7Activity.this, "SELECTED_DECKS", currentDecks);
                 }
@@ -263,6 +264,7 @@ public class FrInAppExample7Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     private void updateDeckVisibility() {

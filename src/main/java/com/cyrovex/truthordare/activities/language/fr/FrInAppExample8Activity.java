@@ -58,6 +58,7 @@ public class FrInAppExample8Activity extends AppCompatActivity {
     BillingClient billingClient;
 
     ViewPager pager;
+    Timer sliderTimer;
     TabLayout tabs;
     private boolean billingReady = false;
     private PurchasesUpdatedListener purchaseListener = new PurchasesUpdatedListener() {
@@ -195,7 +196,7 @@ public class FrInAppExample8Activity extends AppCompatActivity {
         questions.add("Walk up to a stranger and try to convert them to Scientology.");
         pager.setAdapter(new SliderPagerAdapter(this, iconIds, questions));
         tabs.setupWithViewPager(pager, true);
-        Timer sliderTimer = new Timer();
+        sliderTimer = new Timer();
         sliderTimer.scheduleAtFixedRate(new AutoScrollTask(), 4000, 6000);
         updateUnlockState();
         String selectedDecks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "07");
@@ -230,13 +231,13 @@ public class FrInAppExample8Activity extends AppCompatActivity {
                         CheckBox ckb = (CheckBox) v;
                         if (ckb.isChecked()) {
                             String selected = Prefs.getString(FrInAppExample8Activity.this,
-                                    "SELECTED_DECKS", "");
+                                    "SELECTED_DECKS", "01");
                             selected = selected + "7";
                             Prefs.putString(FrInAppExample8Activity.this,
                                     "SELECTED_DECKS", selected);
                         } else {
                             String selected = Prefs.getString(FrInAppExample8Activity.this,
-                                    "SELECTED_DECKS", "");
+                                    "SELECTED_DECKS", "01");
                             selected = selected.replace("7", "");
                             Prefs.putString(FrInAppExample8Activity.this,
                                     "SELECTED_DECKS", selected);
@@ -302,6 +303,7 @@ public class FrInAppExample8Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        sliderTimer.cancel();
     }
 
     @Override

@@ -46,6 +46,7 @@ public class FrInAppExampleActivity extends Activity {
     List<String> pageTexts;
     TabLayout tabLayout;
     ViewPager viewPager;
+    Timer timer;
     List<SkuDetails> skuDetails;
     List<Card> cards;
     BillingClient billingClient;
@@ -217,7 +218,8 @@ public class FrInAppExampleActivity extends Activity {
         SliderPagerAdapter adapter = new SliderPagerAdapter(this, pageImages, pageTexts);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager, true);
-        new Timer().scheduleAtFixedRate(new FrInAppExampleActivity.PageAdvanceTask(), 4000, 6000);
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new FrInAppExampleActivity.PageAdvanceTask(), 4000, 6000);
 
         updateOwnedState();
 
@@ -250,10 +252,10 @@ public class FrInAppExampleActivity extends Activity {
             public void onClick(View v) {
                 CheckBox checkBox = (CheckBox) v;
                 if (checkBox.isChecked()) {
-                    String decksDB = Prefs.getString(FrInAppExampleActivity.this, "SELECTED_DECKS", "");
+                    String decksDB = Prefs.getString(FrInAppExampleActivity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(FrInAppExampleActivity.this, "SELECTED_DECKS", decksDB + "T");
                 } else {
-                    String decksDB = Prefs.getString(FrInAppExampleActivity.this, "SELECTED_DECKS", "").replace("T", "");
+                    String decksDB = Prefs.getString(FrInAppExampleActivity.this, "SELECTED_DECKS", "01").replace("T", "");
                     Prefs.putString(FrInAppExampleActivity.this, "SELECTED_DECKS", decksDB);
                 }
             }
@@ -263,6 +265,7 @@ public class FrInAppExampleActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override

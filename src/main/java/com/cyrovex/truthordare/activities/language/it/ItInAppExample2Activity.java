@@ -46,6 +46,7 @@ public class ItInAppExample2Activity extends AppCompatActivity {
     List<String> pageTexts;
     TabLayout tabLayout;
     ViewPager viewPager;
+    Timer timer;
     List<SkuDetails> skuDetails;
     List<Card> cards;
     BillingClient billingClient;
@@ -171,7 +172,7 @@ public class ItInAppExample2Activity extends AppCompatActivity {
         tryItText.setText("Acquista ora");
         packageName.setText("Bambini Premium");
         descriptionText.setText("(Sblocca 142 carte!)");
-        overviewText.setText("Pour les couples ou les groupes qui se sentent à l'aise d'être nus ensemble dans la même pièce et se partagent le corps.");
+        overviewText.setText("Domande e sfide divertenti faranno ridere tutti. Le domande porteranno a risposte divertenti e insolite, e le sfide faranno fare ai giocatori cose ridicole.");
 
         billingClient = BillingClient.newBuilder(this).setListener(purchasesListener).enablePendingPurchases().build();
         billingClient.startConnection(new BillingClientStateListener() {
@@ -219,7 +220,8 @@ public class ItInAppExample2Activity extends AppCompatActivity {
         SliderPagerAdapter adapter = new SliderPagerAdapter(this, pageImages, pageTexts);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager, true);
-        new Timer().scheduleAtFixedRate(new ItInAppExample2Activity.PageAdvanceTask(), 4000, 6000);
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new ItInAppExample2Activity.PageAdvanceTask(), 4000, 6000);
 
         updateOwnedState();
 
@@ -252,10 +254,10 @@ public class ItInAppExample2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 CheckBox checkBox = (CheckBox) v;
                 if (checkBox.isChecked()) {
-                    String decksDB = Prefs.getString(ItInAppExample2Activity.this, "SELECTED_DECKS", "");
+                    String decksDB = Prefs.getString(ItInAppExample2Activity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(ItInAppExample2Activity.this, "SELECTED_DECKS", decksDB + "P");
                 } else {
-                    String decksDB = Prefs.getString(ItInAppExample2Activity.this, "SELECTED_DECKS", "").replace("P", "");
+                    String decksDB = Prefs.getString(ItInAppExample2Activity.this, "SELECTED_DECKS", "01").replace("P", "");
                     Prefs.putString(ItInAppExample2Activity.this, "SELECTED_DECKS", decksDB);
                 }
             }
@@ -265,6 +267,7 @@ public class ItInAppExample2Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override

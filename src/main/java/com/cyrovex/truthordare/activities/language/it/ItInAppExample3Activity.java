@@ -45,6 +45,7 @@ import java.util.TimerTask;
 public class ItInAppExample3Activity extends AppCompatActivity {
 
     ViewPager pager;
+    Timer swipeTimer;
     TabLayout tabLayout;
     TextView priceText, tryItText, unlockText, packNameText, exampleLabelText, exampleTruthText, exampleDareText, overviewText;
     BillingClient billingClient;
@@ -231,7 +232,7 @@ public class ItInAppExample3Activity extends AppCompatActivity {
         // setup the indicator
         tabLayout.setupWithViewPager(pager, true);
         // Auto start of viewpager
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.scheduleAtFixedRate(new ItInAppExample3Activity.AutoScrollTask(), 4000, 6000);
         /*
          * Init deck state
@@ -270,11 +271,11 @@ public class ItInAppExample3Activity extends AppCompatActivity {
             public void onClick(View paincakes) {
                 boolean deckEnabled = ((CheckBox) paincakes).isChecked();
                 if (deckEnabled) {
-                    String gameConfig = Prefs.getString(ItInAppExample3Activity.this, "SELECTED_DECKS", "");
+                    String gameConfig = Prefs.getString(ItInAppExample3Activity.this, "SELECTED_DECKS", "01");
                     gameConfig = gameConfig + "R";
                     Prefs.putString(ItInAppExample3Activity.this, "SELECTED_DECKS", gameConfig);
                 } else {
-                    String gameConfig = Prefs.getString(ItInAppExample3Activity.this, "SELECTED_DECKS", "");
+                    String gameConfig = Prefs.getString(ItInAppExample3Activity.this, "SELECTED_DECKS", "01");
                     gameConfig = gameConfig.replace("R", "");
                     Prefs.putString(ItInAppExample3Activity.this, "SELECTED_DECKS", gameConfig);
                 }
@@ -285,6 +286,7 @@ public class ItInAppExample3Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        swipeTimer.cancel();
     }
 
     @Override

@@ -44,6 +44,7 @@ import java.util.TimerTask;
 public class ItInAppExample4Activity extends AppCompatActivity {
 
     ViewPager pager;
+    Timer swipeTimer;
     TabLayout tabLayout;
     TextView priceText, tryItText, unlockText, packNameText, exampleLabelText, exampleTruthText, exampleDareText, overviewText;
     BillingClient billingClient;
@@ -229,7 +230,7 @@ public class ItInAppExample4Activity extends AppCompatActivity {
         // setup the indicator
         tabLayout.setupWithViewPager(pager, true);
         // Auto start of viewpager
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.scheduleAtFixedRate(new ItInAppExample4Activity.AutoScrollTask(), 4000, 6000);
         /*
          * Init deck state
@@ -268,11 +269,11 @@ public class ItInAppExample4Activity extends AppCompatActivity {
             public void onClick(View paincakes) {
                 boolean deckEnabled = ((CheckBox) paincakes).isChecked();
                 if (deckEnabled) {
-                    String gameConfig = Prefs.getString(ItInAppExample4Activity.this, "SELECTED_DECKS", "");
+                    String gameConfig = Prefs.getString(ItInAppExample4Activity.this, "SELECTED_DECKS", "01");
                     gameConfig = gameConfig + "S";
                     Prefs.putString(ItInAppExample4Activity.this, "SELECTED_DECKS", gameConfig);
                 } else {
-                    String gameConfig = Prefs.getString(ItInAppExample4Activity.this, "SELECTED_DECKS", "");
+                    String gameConfig = Prefs.getString(ItInAppExample4Activity.this, "SELECTED_DECKS", "01");
                     gameConfig = gameConfig.replace("S", "");
                     Prefs.putString(ItInAppExample4Activity.this, "SELECTED_DECKS", gameConfig);
                 }
@@ -283,6 +284,7 @@ public class ItInAppExample4Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        swipeTimer.cancel();
     }
 
     @Override

@@ -58,6 +58,7 @@ public class ItInAppExample5Activity extends AppCompatActivity {
     ArrayList<String> skuIds;
 
     ViewPager pager;
+    Timer timer;
     TabLayout tabLayout;
     List<Integer> iconIds;
     List<String> prompts;
@@ -191,7 +192,7 @@ public class ItInAppExample5Activity extends AppCompatActivity {
 
         pager.setAdapter(new SliderPagerAdapter(ItInAppExample5Activity.this,iconIds,prompts));
         tabLayout.setupWithViewPager(pager, true);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new PageRotateTask(), 4000, 6000);
 
         updateUnlockState();
@@ -234,7 +235,7 @@ public class ItInAppExample5Activity extends AppCompatActivity {
                     String selected_decks = Prefs.getString(
                             ItInAppExample5Activity.this,
                             "SELECTED_DECKS",
-                            ""
+                            "01"
                     );
                     Prefs.putString(
                             ItInAppExample5Activity.this,
@@ -245,7 +246,7 @@ public class ItInAppExample5Activity extends AppCompatActivity {
                     String selected_decks = Prefs.getString(
                             ItInAppExample5Activity.this,
                             "SELECTED_DECKS",
-                            ""
+                            "01"
                     ).replace("7", "");
                     Prefs.putString(
                             ItInAppExample5Activity.this,
@@ -301,6 +302,7 @@ public class ItInAppExample5Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
 

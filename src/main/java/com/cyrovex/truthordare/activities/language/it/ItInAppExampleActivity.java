@@ -192,7 +192,7 @@ public class ItInAppExampleActivity extends Activity {
         viewPager.setAdapter(new SliderPagerAdapter(this,pageIcons,exampleTexts));
         tabIndicator.setupWithViewPager(viewPager,true);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new PageRotateTask(),4000,6000);
 
 
@@ -230,10 +230,10 @@ public class ItInAppExampleActivity extends Activity {
                 // Code here executes on main thread after user presses button
                 CheckBox c = (CheckBox)v;
                 if (c.isChecked()){
-                    String packs  = Prefs.getString(ItInAppExampleActivity.this,"SELECTED_DECKS","");
+                    String packs  = Prefs.getString(ItInAppExampleActivity.this,"SELECTED_DECKS","01");
                     Prefs.putString(ItInAppExampleActivity.this,"SELECTED_DECKS",packs + "Q");
                 }else{
-                    String packs  = Prefs.getString(ItInAppExampleActivity.this,"SELECTED_DECKS","");
+                    String packs  = Prefs.getString(ItInAppExampleActivity.this,"SELECTED_DECKS","01");
                     packs = packs.replace("Q","");
                     Prefs.putString(ItInAppExampleActivity.this,"SELECTED_DECKS",packs);
                 }
@@ -246,6 +246,7 @@ public class ItInAppExampleActivity extends Activity {
     @Override
     public void onDestroy(){
         super.onDestroy();
+        timer.cancel();
 
     }
 
@@ -398,6 +399,7 @@ public class ItInAppExampleActivity extends Activity {
 
     private ProgressBar loadingBar;
     ViewPager viewPager;
+    Timer timer;
     TabLayout tabIndicator;
 
     private RelativeLayout purchaseButton;

@@ -190,7 +190,7 @@ public class PtInAppExample2Activity extends AppCompatActivity {
 
         viewPager.setAdapter(new SliderPagerAdapter(this,pageIcons,exampleTexts));
         tabIndicator.setupWithViewPager(viewPager,true);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new PageRotateTask(),4000,6000);
 
 
@@ -228,10 +228,10 @@ public class PtInAppExample2Activity extends AppCompatActivity {
                 // Code here executes on main thread after user presses button
                 CheckBox c = (CheckBox)v;
                 if (c.isChecked()){
-                    String packs  = Prefs.getString(PtInAppExample2Activity.this,"SELECTED_DECKS","");
+                    String packs  = Prefs.getString(PtInAppExample2Activity.this,"SELECTED_DECKS","01");
                     Prefs.putString(PtInAppExample2Activity.this,"SELECTED_DECKS",packs + "L");
                 }else{
-                    String packs  = Prefs.getString(PtInAppExample2Activity.this,"SELECTED_DECKS","");
+                    String packs  = Prefs.getString(PtInAppExample2Activity.this,"SELECTED_DECKS","01");
                     packs = packs.replace("L","");
                     Prefs.putString(PtInAppExample2Activity.this,"SELECTED_DECKS",packs);
 
@@ -245,6 +245,7 @@ public class PtInAppExample2Activity extends AppCompatActivity {
     @Override
     public void onDestroy(){
         super.onDestroy();
+        timer.cancel();
 
     }
 
@@ -396,6 +397,7 @@ public class PtInAppExample2Activity extends AppCompatActivity {
 
     private ProgressBar loadingBar;
     ViewPager viewPager;
+    Timer timer;
     TabLayout tabIndicator;
 
     List<Integer> pageIcons;

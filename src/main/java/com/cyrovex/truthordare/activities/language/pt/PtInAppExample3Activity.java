@@ -62,6 +62,7 @@ public class PtInAppExample3Activity extends AppCompatActivity {
     TextView overviewText;
     TabLayout tabIndicator;
     ViewPager pager;
+    Timer timer;
     List<Integer> pageImages;
     List<String> pageTexts;
     private ProgressBar progressBar;
@@ -167,7 +168,7 @@ public class PtInAppExample3Activity extends AppCompatActivity {
         pageTexts.add("Coloque papel higiênico no seu corpo de uma forma parecida com uma múmia.");
         pager.setAdapter(new SliderPagerAdapter(this, pageImages, pageTexts));
         tabIndicator.setupWithViewPager(pager, true);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new RotateImagesTask(), 4000, 6000);
         refreshOwnership();
 
@@ -194,12 +195,12 @@ public class PtInAppExample3Activity extends AppCompatActivity {
         findViewById(R.id.checkbox).setOnClickListener(view -> {
             if (((CheckBox) view).isChecked()) {
                 String savedDeck = Prefs.getString(PtInAppExample3Activity.this, "SELECTED_DECKS",
-                        "");
+                        "01");
                 savedDeck += "N";
                 Prefs.putString(PtInAppExample3Activity.this, "SELECTED_DECKS", savedDeck);
             } else {
                 String savedDeck = Prefs.getString(PtInAppExample3Activity.this, "SELECTED_DECKS",
-                        "");
+                        "01");
                 savedDeck = savedDeck.replace("N", "");
                 Prefs.putString(PtInAppExample3Activity.this, "SELECTED_DECKS", savedDeck);
             }
@@ -209,6 +210,7 @@ public class PtInAppExample3Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override

@@ -60,6 +60,7 @@ public class PtInAppExample4Activity extends AppCompatActivity {
     TextView overviewText;
     TabLayout tabIndicator;
     ViewPager pager;
+    Timer timer;
     List<Integer> pageImages;
     List<String> pageTexts;
     private ProgressBar progressBar;
@@ -166,7 +167,7 @@ public class PtInAppExample4Activity extends AppCompatActivity {
         pageTexts.add("Corra pela sala com uma colher na boca (com um ovo)");
         pager.setAdapter(new SliderPagerAdapter(this, pageImages, pageTexts));
         tabIndicator.setupWithViewPager(pager, true);
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new RotateImagesTask(), 4000, 6000);
         refreshOwnership();
 
@@ -193,12 +194,12 @@ public class PtInAppExample4Activity extends AppCompatActivity {
         findViewById(R.id.checkbox).setOnClickListener(view -> {
             if (((CheckBox) view).isChecked()) {
                 String savedDeck = Prefs.getString(PtInAppExample4Activity.this, "SELECTED_DECKS",
-                        "");
+                        "01");
                 savedDeck += "O";
                 Prefs.putString(PtInAppExample4Activity.this, "SELECTED_DECKS", savedDeck);
             } else {
                 String savedDeck = Prefs.getString(PtInAppExample4Activity.this, "SELECTED_DECKS",
-                        "");
+                        "01");
                 savedDeck = savedDeck.replace("O", "");
                 Prefs.putString(PtInAppExample4Activity.this, "SELECTED_DECKS", savedDeck);
             }
@@ -208,6 +209,7 @@ public class PtInAppExample4Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
 

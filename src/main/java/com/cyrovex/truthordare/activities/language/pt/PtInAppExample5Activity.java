@@ -147,6 +147,7 @@ public class PtInAppExample5Activity extends AppCompatActivity {
     List<String> cardTexts;
     TabLayout tabIndicator;
     ViewPager viewPager;
+    Timer timer;
     @Override
     public void onBackPressed() {
         super.onBackPressed();
@@ -259,7 +260,7 @@ public class PtInAppExample5Activity extends AppCompatActivity {
         tabIndicator.setupWithViewPager(viewPager,true);
 
 
-        final  Timer timer=new Timer();
+        timer=new Timer();
         timer.scheduleAtFixedRate(new PageRotateTask(), 4000, 6000);
 
         updateUnlockedState();
@@ -296,11 +297,11 @@ public class PtInAppExample5Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if(((CheckBox)v).isChecked()) {
-                    String selectedDecks = Prefs.getString(PtInAppExample5Activity.this, "SELECTED_DECKS", "");
+                    String selectedDecks = Prefs.getString(PtInAppExample5Activity.this, "SELECTED_DECKS", "01");
                     Prefs.putString(PtInAppExample5Activity.this, "SELECTED_DECKS", selectedDecks + "7");
                 }
                 else {
-                    String selectedDecks = Prefs.getString(PtInAppExample5Activity.this, "SELECTED_DECKS", "");
+                    String selectedDecks = Prefs.getString(PtInAppExample5Activity.this, "SELECTED_DECKS", "01");
                     selectedDecks = selectedDecks.replace("7", "");
                     Prefs.putString(PtInAppExample5Activity.this, "SELECTED_DECKS", selectedDecks);
                 }
@@ -311,6 +312,7 @@ public class PtInAppExample5Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override

@@ -47,6 +47,7 @@ public class PtInAppExampleActivity extends Activity {
     ArrayList<String> productIds;
     BillingClient billingClient;
     ViewPager viewPager;
+    Timer timer;
     TabLayout tabLayout;
     private ProgressBar progressBar;
     private RelativeLayout purchaseButton;
@@ -193,7 +194,7 @@ public class PtInAppExampleActivity extends Activity {
         this.viewPager.setAdapter(mAdapter);
         this.tabLayout.setupWithViewPager(viewPager, true);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new PageTimerTask(), 4000, 6000); // Change page every 6 seconds
 
         //check if purchased
@@ -234,12 +235,12 @@ public class PtInAppExampleActivity extends Activity {
                 if (c.isChecked()) {
 
                     //item is currently selected
-                    String value = Prefs.getString(PtInAppExampleActivity.this, "SELECTED_DECKS", "");
+                    String value = Prefs.getString(PtInAppExampleActivity.this, "SELECTED_DECKS", "01");
                     value += "M";
                     Prefs.putString(PtInAppExampleActivity.this, "SELECTED_DECKS", value);
                 } else {
                     //item is currently de-selected
-                    String value = Prefs.getString(PtInAppExampleActivity.this, "SELECTED_DECKS", "");
+                    String value = Prefs.getString(PtInAppExampleActivity.this, "SELECTED_DECKS", "01");
                     value = value.replace("M", "");
                     Prefs.putString(PtInAppExampleActivity.this, "SELECTED_DECKS", value);
                 }
@@ -310,6 +311,7 @@ public class PtInAppExampleActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override
