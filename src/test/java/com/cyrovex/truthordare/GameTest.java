@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -112,6 +113,25 @@ public class GameTest {
             String name = ((TextView) row.findViewById(R.id.playerName)).getText().toString();
             assertEquals(name.equals(player.name) ? "1" : "0", ((TextView) row.findViewById(R.id.score)).getText().toString());
         }
+    }
+
+    @Test
+    public void turningThePhoneKeepsScoresAndTurnsAndASecondTapMidSpinSkipsNoOne() {
+        GamePlayActivity game = startGame("TEEN", "0", "Ann", "Bob", "Cid");
+        List<Player> players = CardStore.getPlayers(app);
+        game.findViewById(R.id.spin).performClick();
+        game.findViewById(R.id.spin).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDare).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rr1).performClick();
+        assertEquals(players.get(0).id, ActivityHelper.getCurrentPlayer(app).id);
+
+        // the platform rebuilds the screen with its saved state
+        game = Robolectric.buildActivity(GamePlayActivity.class).setup(new Bundle()).get();
+        assertEquals(1, Prefs.getScore(app, players.get(0).id));
+        spinAndDare(game);
+        assertEquals(players.get(1).id, ActivityHelper.getCurrentPlayer(app).id);
     }
 
     @Test

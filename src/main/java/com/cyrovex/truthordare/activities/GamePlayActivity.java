@@ -524,7 +524,11 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         loadBannerAd();
 
         ActivityHelper.players = CardStore.getPlayers(getApplicationContext());
-        ActivityHelper.newRound(getApplicationContext());
+        if (savedInstanceState == null) {
+            ActivityHelper.newRound(getApplicationContext());
+        } else {
+            ActivityHelper.load(getApplicationContext());
+        }
         degreesPerSlice = 360.0F / ActivityHelper.players.size();
 
         tts = new TextToSpeech(this, this);
@@ -538,8 +542,10 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
         MainActivity.updateSoundIcon(soundButton);
 
-        for (Player p : ActivityHelper.players) {
-            Prefs.putInt(getApplicationContext(), p.getKey(), 0);
+        if (savedInstanceState == null) {
+            for (Player p : ActivityHelper.players) {
+                Prefs.putInt(getApplicationContext(), p.getKey(), 0);
+            }
         }
 
         setupWheel();
@@ -1839,6 +1845,9 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         findViewById(R.id.spin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (spinning) {
+                    return;
+                }
                 spinRequested = true;
                 int player = ActivityHelper.getCurrentPlayerIndex();
                 Log.d("DEVLOG::: ", "============>> player ::::::::::  " + player);

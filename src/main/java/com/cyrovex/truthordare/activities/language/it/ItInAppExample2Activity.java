@@ -211,12 +211,12 @@ public class ItInAppExample2Activity extends AppCompatActivity {
         pageImages.add(R.drawable.ic_audiotrack);
         pageImages.add(R.drawable.ic_audiotrack);
         pageTexts = new ArrayList();
-        pageTexts.add("Hai mai fatto sesso a mare/piscina?");
-        pageTexts.add("Fingi un orgasmo (con espressione facciale e suoni)");
-        pageTexts.add("Dici al tuo partner qual è la tua zona erogena più sensibile");
-        pageTexts.add("Scambiati tutti i vestiti (inclusa la biancheria) con un giocatore di sesso opposto");
-        pageTexts.add("Se ti trovassi nel sadomaso, quale sarebbe la parte più eccitante?");
-        pageTexts.add("Versa del liquido sul corpo del tuo partner e leccalo");
+        pageTexts.add("Hai un diario segreto?");
+        pageTexts.add("Fai finta che il tempo scorra all'indietro");
+        pageTexts.add("Sai fare una puzzetta a comando?");
+        pageTexts.add("Gli altri giocatori devono farti ridere. Ma tu non devi ridere!");
+        pageTexts.add("Qual è la cosa di cui ti vergogni di più?");
+        pageTexts.add("Invia un SMS usando solo il naso");
         SliderPagerAdapter adapter = new SliderPagerAdapter(this, pageImages, pageTexts);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager, true);
