@@ -134,23 +134,7 @@ public class AddTruthDareActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (!MainApplication.isAdRemoved()) {
-            if (interstitialAd.isLoaded()) {
-                interstitialAd.setAdListener(new AdListener() {
-                    @Override
-                    public void onAdClosed() {
-                        super.onAdClosed();
-                        loadInterstitialAd();
-                        ActivityHelper.goBack(AddTruthDareActivity.this);
-                    }
-                });
-                interstitialAd.show();
-            } else {
-                ActivityHelper.goBack(AddTruthDareActivity.this);
-            }
-        } else {
-            ActivityHelper.goBack(AddTruthDareActivity.this);
-        }
+        goBack(null);
     }
 
     @Override

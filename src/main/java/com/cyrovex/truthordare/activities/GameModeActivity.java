@@ -111,23 +111,7 @@ public class GameModeActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (!MainApplication.isAdRemoved()) {
-            if (interstitialAd.isLoaded()) {
-                interstitialAd.setAdListener(new AdListener() {
-                    @Override
-                    public void onAdClosed() {
-                        super.onAdClosed();
-                        loadInterstitialAd();
-                        ActivityHelper.goBack(GameModeActivity.this);
-                    }
-                });
-                interstitialAd.show();
-            } else {
-                ActivityHelper.goBack(GameModeActivity.this);
-            }
-        } else {
-            ActivityHelper.goBack(GameModeActivity.this);
-        }
+        goBack(null);
     }
 
     @Override

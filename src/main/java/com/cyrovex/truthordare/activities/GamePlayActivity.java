@@ -526,6 +526,9 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         ActivityHelper.players = CardStore.getPlayers(getApplicationContext());
         if (savedInstanceState == null) {
             ActivityHelper.newRound(getApplicationContext());
+            for (Player p : ActivityHelper.players) {
+                Prefs.putInt(getApplicationContext(), p.getKey(), 0);
+            }
         } else {
             ActivityHelper.load(getApplicationContext());
         }
@@ -541,12 +544,6 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         soundButton = findViewById(R.id.imgSound);
 
         MainActivity.updateSoundIcon(soundButton);
-
-        if (savedInstanceState == null) {
-            for (Player p : ActivityHelper.players) {
-                Prefs.putInt(getApplicationContext(), p.getKey(), 0);
-            }
-        }
 
         setupWheel();
 

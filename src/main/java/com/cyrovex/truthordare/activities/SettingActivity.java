@@ -290,19 +290,7 @@ public class SettingActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        if (MainApplication.isAdRemoved()==false && interstitialAd.isLoaded()) {
-            interstitialAd.setAdListener(new AdListener() {
-                @Override
-                public void onAdClosed() {
-                    super.onAdClosed();
-                    loadInterstitialAd();
-                    ActivityHelper.goBack(SettingActivity.this);
-                }
-            });
-            interstitialAd.show();
-        } else {
-            ActivityHelper.goBack(this);
-        }
+        goBack(null);
     }
 
     public void toggleAutoTurn(View v) {
