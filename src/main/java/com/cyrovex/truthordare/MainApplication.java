@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import androidx.multidex.MultiDex;
 
 import com.cyrovex.truthordare.utils.LocaleHelper;
-import com.onesignal.v1;
+import com.onesignal.OneSignal;
 
 public class MainApplication extends Application {
 
@@ -50,9 +50,9 @@ public class MainApplication extends Application {
         super.onCreate();
         mContext = getApplicationContext();
 
-        v1.s1(this).b(new NotificationOpenHandler())
-                .c(new NotificationReceivedHandler())
-                .a();
+        OneSignal.startInit(this).setNotificationOpenedHandler(new NotificationOpenHandler())
+                .setNotificationReceivedHandler(new NotificationReceivedHandler())
+                .init();
 
         CrashLogger logger = new CrashLogger();
         logger.register(getApplicationContext());

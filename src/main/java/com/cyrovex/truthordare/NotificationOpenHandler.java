@@ -6,20 +6,20 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.cyrovex.truthordare.activities.MainActivity;
-import com.onesignal.b1;
-import com.onesignal.d1;
-import com.onesignal.v1;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
-public class NotificationOpenHandler implements v1.z {
+public class NotificationOpenHandler implements OneSignal.NotificationOpenedHandler {
 
     @Override
-    public void a(d1 result) {
+    public void notificationOpened(OSNotificationOpenResult result) {
 
-        b1.a_2 actionType = result.b.a;
+        OSNotificationAction.ActionType actionType = result.action.type;
 
-        JSONObject data = result.a.d.f;
+        JSONObject data = result.notification.payload.additionalData;
 
         Intent intentq = null;
 
@@ -89,15 +89,15 @@ public class NotificationOpenHandler implements v1.z {
 
         }
 
-        if (actionType == b1.a_2.ActionTaken) {
+        if (actionType == OSNotificationAction.ActionType.ActionTaken) {
 
-            Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
+            Log.i("OneSignalExample", "Button pressed with id: " + result.action.actionID);
 
             Context context = MainApplication.getAppContext();
 
-            if (result.b.b.equals("ActionOne"))
+            if (result.action.actionID.equals("ActionOne"))
                 Toast.makeText(context, "ActionOne Button was pressed", Toast.LENGTH_LONG).show();
-            else if (result.b.b.equals("ActionTwo"))
+            else if (result.action.actionID.equals("ActionTwo"))
                 Toast.makeText(context, "ActionTwo Button was pressed", Toast.LENGTH_LONG).show();
 
         }

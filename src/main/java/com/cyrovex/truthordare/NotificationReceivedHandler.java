@@ -2,17 +2,17 @@ package com.cyrovex.truthordare;
 
 import android.util.Log;
 
-import com.onesignal.a1;
-import com.onesignal.v1;
+import com.onesignal.OSNotification;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
-public class NotificationReceivedHandler implements v1.a0 {
+public class NotificationReceivedHandler implements OneSignal.NotificationReceivedHandler {
 
     @Override
-    public void a(a1 notification) {
+    public void notificationReceived(OSNotification notification) {
 
-        JSONObject data = notification.d.f;
+        JSONObject data = notification.payload.additionalData;
 
         if (data != null) {
 

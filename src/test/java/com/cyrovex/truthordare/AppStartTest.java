@@ -8,10 +8,10 @@ import android.widget.ImageButton;
 import com.cyrovex.truthordare.activities.MainActivity;
 import com.cyrovex.truthordare.activities.SplashScreenActivity;
 import com.cyrovex.truthordare.utils.Prefs;
-import com.onesignal.a1;
-import com.onesignal.b1;
-import com.onesignal.d1;
-import com.onesignal.v1;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -48,8 +48,9 @@ public class AppStartTest {
 
     @Test
     public void openedRateUsNotificationOpensHomeAndStorePage() throws Exception {
-        v1.notificationOpened(new d1(new a1(new JSONObject().put("activityToBeOpened", "RateUs")),
-                new b1(b1.a_2.Opened, null)));
+        OneSignal.notificationOpened(new OSNotificationOpenResult(
+                new OSNotification(new JSONObject().put("activityToBeOpened", "RateUs")),
+                new OSNotificationAction(OSNotificationAction.ActionType.Opened, null)));
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("RateUs", home.getStringExtra("activityToBeOpened"));
@@ -62,8 +63,10 @@ public class AppStartTest {
 
     @Test
     public void clickBannerNotificationOpensTheNamedStorePage() throws Exception {
-        v1.notificationOpened(new d1(new a1(new JSONObject().put("activityToBeOpened", "ClickBanner")
-                .put("redirectPackage", "org.example.other")), new b1(b1.a_2.Opened, null)));
+        OneSignal.notificationOpened(new OSNotificationOpenResult(
+                new OSNotification(new JSONObject().put("activityToBeOpened", "ClickBanner")
+                        .put("redirectPackage", "org.example.other")),
+                new OSNotificationAction(OSNotificationAction.ActionType.Opened, null)));
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("org.example.other", home.getStringExtra("rediectto"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();

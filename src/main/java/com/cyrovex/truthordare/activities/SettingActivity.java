@@ -259,7 +259,7 @@ public class SettingActivity extends AppCompatActivity {
             if (adContainer != null && adContainer.getVisibility() != View.GONE) {
                 bannerAd = new AdView(this);
                 bannerAd.setAdUnitId(getString(R.string.ad_banner));
-                bannerAd.setAdSize(AdSize.a);
+                bannerAd.setAdSize(AdSize.BANNER);
                 bannerAd.setBackgroundColor(Color.parseColor("#000000"));
                 adContainer.addView(bannerAd);
                 AdRequest adRequest = new AdRequest.Builder().build();
