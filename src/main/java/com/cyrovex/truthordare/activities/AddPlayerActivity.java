@@ -161,7 +161,7 @@ public class AddPlayerActivity extends BaseActivity {
         //load interstitialAd Ad
         loadInterstitialAd();
         ActivityHelper.players = CardStore.getPlayers(getApplicationContext());
-        RecyclerView listView = (RecyclerView) findViewById(R.id.lv_players);
+        RecyclerView listView = findViewById(R.id.lv_players);
         playerAdapter = new PlayerAdapter(getApplicationContext(), ActivityHelper.players);
         listView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         listView.setHasFixedSize(true);

@@ -163,9 +163,9 @@ public class AddTruthDareActivity extends BaseActivity {
         titleText = findViewById(R.id.txtAddPlayerTitle);
         Intent intent = getIntent();
         final CardType cardType = StringUtils.defaultIfNull((CardType) intent.getSerializableExtra("QuestionType"), CardType.DEFAULT);
-        questionInput = (TextView) findViewById(R.id.etxPlayer);
-        ImageView createBtn = (ImageView) findViewById(R.id.btnAdd);
-        RecyclerView listView = (RecyclerView) findViewById(R.id.lv_truthDares);
+        questionInput = findViewById(R.id.etxPlayer);
+        ImageView createBtn = findViewById(R.id.btnAdd);
+        RecyclerView listView = findViewById(R.id.lv_truthDares);
         listView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         listView.setHasFixedSize(true);
         final QuestionAdapter arrayAdapter = new

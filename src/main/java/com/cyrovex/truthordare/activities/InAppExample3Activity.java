@@ -86,12 +86,12 @@ public class InAppExample3Activity extends AppCompatActivity {
         this.idList.add("com.cyrovex.truthordare.xxxdecks");
         this.skuDetails = new ArrayList<>();
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        pager = (ViewPager) findViewById(R.id.viewPager);
-        tabs = (TabLayout) findViewById(R.id.indicator);
-        tryItLabel = (TextView) findViewById(R.id.tryit);
-        descriptionText = (TextView) findViewById(R.id.text);
-        deckCheckBox = (CheckBox) findViewById(R.id.checkbox);
+        progressBar = findViewById(R.id.progressbar);
+        pager = findViewById(R.id.viewPager);
+        tabs = findViewById(R.id.indicator);
+        tryItLabel = findViewById(R.id.tryit);
+        descriptionText = findViewById(R.id.text);
+        deckCheckBox = findViewById(R.id.checkbox);
 
         findViewById(R.id.back).setOnClickListener(view -> {
             ActivityHelper.playClickSound(
@@ -101,8 +101,8 @@ public class InAppExample3Activity extends AppCompatActivity {
             startActivity(intent);
         });
 
-        purchaseButton = (RelativeLayout) findViewById(R.id.purchasebtn);
-        productPrice = (TextView) findViewById(R.id.productprice);
+        purchaseButton = findViewById(R.id.purchasebtn);
+        productPrice = findViewById(R.id.productprice);
 
         // Initialize in-app purchase related objects
         this.billingClient =

@@ -101,8 +101,8 @@ public class InAppExample4Activity extends AppCompatActivity {
         skuDetailsList = new ArrayList<>();
 
         progressBar = findViewById(R.id.progressbar);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.indicator);
+        viewPager = findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.indicator);
         tryItText = findViewById(R.id.tryit);
         descriptionText = findViewById(R.id.text);
         deckCheckBox = findViewById(R.id.checkbox);

@@ -86,9 +86,9 @@ public class InAppExampleActivity extends AppCompatActivity {
         this.idList.add("com.cyrovex.truthordare.offended");
         this.skuDetails = new ArrayList<>();
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        pager = (ViewPager) findViewById(R.id.viewPager);
-        tabs = (TabLayout) findViewById(R.id.indicator);
+        progressBar = findViewById(R.id.progressbar);
+        pager = findViewById(R.id.viewPager);
+        tabs = findViewById(R.id.indicator);
 
         findViewById(R.id.back).setOnClickListener(view -> {
             ActivityHelper.playClickSound(
@@ -99,11 +99,11 @@ public class InAppExampleActivity extends AppCompatActivity {
             startActivity(intent);
         });
 
-        purchaseButton = (RelativeLayout) findViewById(R.id.purchasebtn);
-        productPrice = (TextView) findViewById(R.id.productprice);
-        tryItLabel = (TextView) findViewById(R.id.tryit);
-        descriptionText = (TextView) findViewById(R.id.text);
-        deckCheckBox = (CheckBox) findViewById(R.id.checkbox);
+        purchaseButton = findViewById(R.id.purchasebtn);
+        productPrice = findViewById(R.id.productprice);
+        tryItLabel = findViewById(R.id.tryit);
+        descriptionText = findViewById(R.id.text);
+        deckCheckBox = findViewById(R.id.checkbox);
 
         // Initialize in-app purchase related objects
         this.billingClient =

@@ -46,18 +46,18 @@ public class SettingActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.adView);
         loadBannerAd();
         loadInterstitialAd();
-        changeLanguageText = (TextView) findViewById(R.id.changelanguage);
-        selectLanguageText = (TextView) findViewById(R.id.selectlanguage);
-        settingsText = (TextView) findViewById(R.id.settingTxt);
-        musicText = (TextView) findViewById(R.id.music_t);
-        shareText = (TextView) findViewById(R.id.share);
-        rateUsText = (TextView) findViewById(R.id.rateus);
-        contactText = (TextView) findViewById(R.id.contactus);
-        turnByTurnText = (TextView) findViewById(R.id.turnByTurnText);
-        turnByTurnDetailText = (TextView) findViewById(R.id.turnByTurnDetail);
+        changeLanguageText = findViewById(R.id.changelanguage);
+        selectLanguageText = findViewById(R.id.selectlanguage);
+        settingsText = findViewById(R.id.settingTxt);
+        musicText = findViewById(R.id.music_t);
+        shareText = findViewById(R.id.share);
+        rateUsText = findViewById(R.id.rateus);
+        contactText = findViewById(R.id.contactus);
+        turnByTurnText = findViewById(R.id.turnByTurnText);
+        turnByTurnDetailText = findViewById(R.id.turnByTurnDetail);
 
-        soundCheckBox = (CheckBox) findViewById(R.id.sound);
-        turnByTurnCheckBox = (CheckBox) findViewById(R.id.turnByTurnCheckbox);
+        soundCheckBox = findViewById(R.id.sound);
+        turnByTurnCheckBox = findViewById(R.id.turnByTurnCheckbox);
         syncSoundCheckBox(soundCheckBox);
         syncAutoTurnCheckBox(turnByTurnCheckBox);
         selectLanguageText.setOnClickListener(new View.OnClickListener() {

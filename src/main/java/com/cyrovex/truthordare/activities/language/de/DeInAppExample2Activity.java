@@ -96,15 +96,15 @@ public class DeInAppExample2Activity extends AppCompatActivity {
 
         purchaseButton = findViewById(R.id.purchasebtn);
 
-        priceText = (TextView) findViewById(R.id.productprice);
-        tryItText = (TextView) findViewById(R.id.tryit);
-        unlockHintText = (TextView) findViewById(R.id.text);
-        deckCheckBox = (CheckBox) findViewById(R.id.checkbox);
-        titleText = (TextView) findViewById(R.id.pkname);
-        exampleLabel = (TextView) findViewById(R.id.ex);
-        truthCountText = (TextView) findViewById(R.id.extruth);
-        dareCountText = (TextView) findViewById(R.id.exdare);
-        overviewText = (TextView) findViewById(R.id.pack_overview);
+        priceText = findViewById(R.id.productprice);
+        tryItText = findViewById(R.id.tryit);
+        unlockHintText = findViewById(R.id.text);
+        deckCheckBox = findViewById(R.id.checkbox);
+        titleText = findViewById(R.id.pkname);
+        exampleLabel = findViewById(R.id.ex);
+        truthCountText = findViewById(R.id.extruth);
+        dareCountText = findViewById(R.id.exdare);
+        overviewText = findViewById(R.id.pack_overview);
 
         titleText.setText("Machen wir es sexy!");
         exampleLabel.setText("Beispiel");

@@ -89,14 +89,14 @@ public class DeInAppExample3Activity extends AppCompatActivity {
         viewPager = findViewById(R.id.viewPager);
         tabLayout = findViewById(R.id.indicator);
 
-        tryItText = (TextView) findViewById(R.id.tryit);
-        unlockHintText = (TextView) findViewById(R.id.text);
-        deckCheckBox = (CheckBox) findViewById(R.id.checkbox);
-        titleText = (TextView) findViewById(R.id.pkname);
-        exampleLabel = (TextView) findViewById(R.id.ex);
-        truthCountText = (TextView) findViewById(R.id.extruth);
-        dareCountText = (TextView) findViewById(R.id.exdare);
-        overviewText = (TextView) findViewById(R.id.pack_overview);
+        tryItText = findViewById(R.id.tryit);
+        unlockHintText = findViewById(R.id.text);
+        deckCheckBox = findViewById(R.id.checkbox);
+        titleText = findViewById(R.id.pkname);
+        exampleLabel = findViewById(R.id.ex);
+        truthCountText = findViewById(R.id.extruth);
+        dareCountText = findViewById(R.id.exdare);
+        overviewText = findViewById(R.id.pack_overview);
 
         titleText.setText("XXX - Der Orgy-Starter");
         exampleLabel.setText("Beispiel");
@@ -119,7 +119,7 @@ public class DeInAppExample3Activity extends AppCompatActivity {
         });
 
         purchaseButton = findViewById(R.id.purchasebtn);
-        priceText = (TextView) findViewById(R.id.productprice);
+        priceText = findViewById(R.id.productprice);
 
         billingClient = BillingClient.newBuilder(this).setListener(purchaseListener).enablePendingPurchases().build();
 

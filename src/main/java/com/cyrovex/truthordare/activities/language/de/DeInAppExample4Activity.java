@@ -83,14 +83,14 @@ public class DeInAppExample4Activity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressbar);
         viewPager = findViewById(R.id.viewPager);
         tabLayout = findViewById(R.id.indicator);
-        tryItText = (TextView) findViewById(R.id.tryit);
-        unlockText = (TextView) findViewById(R.id.text);
-        deckCheckBox = (CheckBox) findViewById(R.id.checkbox);
-        packNameText = (TextView) findViewById(R.id.pkname);
-        exampleLabel = (TextView) findViewById(R.id.ex);
-        exampleTruthText = (TextView) findViewById(R.id.extruth);
-        exampleDareText = (TextView) findViewById(R.id.exdare);
-        overviewText = (TextView) findViewById(R.id.pack_overview);
+        tryItText = findViewById(R.id.tryit);
+        unlockText = findViewById(R.id.text);
+        deckCheckBox = findViewById(R.id.checkbox);
+        packNameText = findViewById(R.id.pkname);
+        exampleLabel = findViewById(R.id.ex);
+        exampleTruthText = findViewById(R.id.extruth);
+        exampleDareText = findViewById(R.id.exdare);
+        overviewText = findViewById(R.id.pack_overview);
 
         packNameText.setText("Halt mein Bier! \uD83C\uDF7A");
         exampleLabel.setText("Beispiel");
@@ -115,7 +115,7 @@ public class DeInAppExample4Activity extends AppCompatActivity {
 
 
         purchaseButton = findViewById(R.id.purchasebtn);
-        priceText = (TextView) findViewById(R.id.productprice);
+        priceText = findViewById(R.id.productprice);
 
         // Initialise the billing client
         billingClient = BillingClient.newBuilder(this)

@@ -239,15 +239,15 @@ public class DeInAppExample5Activity extends AppCompatActivity {
         pager = findViewById(R.id.viewPager);
         tabLayout = findViewById(R.id.indicator);
 
-        tryItText = (TextView) findViewById(R.id.tryit);
-        subtitleText = (TextView) findViewById(R.id.text);
-        deckCheckBox = (CheckBox) findViewById(R.id.checkbox);
+        tryItText = findViewById(R.id.tryit);
+        subtitleText = findViewById(R.id.text);
+        deckCheckBox = findViewById(R.id.checkbox);
 
-        packNameText = (TextView) findViewById(R.id.pkname);
-        exampleText = (TextView) findViewById(R.id.ex);
-        truthCountText = (TextView) findViewById(R.id.extruth);
-        dareCountText = (TextView) findViewById(R.id.exdare);
-        overviewText = (TextView) findViewById(R.id.pack_overview);
+        packNameText = findViewById(R.id.pkname);
+        exampleText = findViewById(R.id.ex);
+        truthCountText = findViewById(R.id.extruth);
+        dareCountText = findViewById(R.id.exdare);
+        overviewText = findViewById(R.id.pack_overview);
 
         packNameText.setText("Paare \uD83D\uDC49\uD83C\uDFFB\uD83D\uDC4C");
         exampleText.setText("Beispiel");
@@ -271,8 +271,8 @@ public class DeInAppExample5Activity extends AppCompatActivity {
             }
         });
 
-        purchaseButton = (RelativeLayout) findViewById(R.id.purchasebtn);
-        priceText = (TextView) findViewById(R.id.productprice);
+        purchaseButton = findViewById(R.id.purchasebtn);
+        priceText = findViewById(R.id.productprice);
 
         billingClient = BillingClient.newBuilder(this)
                 .setListener(purchaseListener)

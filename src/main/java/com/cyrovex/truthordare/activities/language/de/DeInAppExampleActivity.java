@@ -123,8 +123,8 @@ public class DeInAppExampleActivity extends Activity {
         skuDetails = new ArrayList<>();
 
         progressBar = findViewById(R.id.progressbar);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        tabIndicator = (TabLayout) findViewById(R.id.indicator);
+        viewPager = findViewById(R.id.viewPager);
+        tabIndicator = findViewById(R.id.indicator);
         purchaseButton = findViewById(R.id.purchasebtn);
         productPrice = findViewById(R.id.productprice);
         tryItView = findViewById(R.id.tryit);

@@ -126,8 +126,8 @@ public class EsInAppExample2Activity extends AppCompatActivity {
         skuDetails = new ArrayList<>();
 
         progressBar = findViewById(R.id.progressbar);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        tabIndicator = (TabLayout) findViewById(R.id.indicator);
+        viewPager = findViewById(R.id.viewPager);
+        tabIndicator = findViewById(R.id.indicator);
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override

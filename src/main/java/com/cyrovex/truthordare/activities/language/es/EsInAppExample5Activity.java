@@ -101,20 +101,20 @@ public class EsInAppExample5Activity extends  AppCompatActivity
         skuList = new ArrayList<>();
 
 
-        progressBar =(ProgressBar)findViewById(R.id.progressbar);
-        pager= (ViewPager)findViewById(R.id.viewPager);
-        tabIndicator =(TabLayout)findViewById(R.id.indicator);
+        progressBar = findViewById(R.id.progressbar);
+        pager = findViewById(R.id.viewPager);
+        tabIndicator = findViewById(R.id.indicator);
 
 
-        buyText =(TextView)findViewById(R.id.tryit);
-        unlockText =(TextView)findViewById(R.id.text);
-        deckCheckBox =(CheckBox) findViewById(R.id.checkbox);
+        buyText = findViewById(R.id.tryit);
+        unlockText = findViewById(R.id.text);
+        deckCheckBox = findViewById(R.id.checkbox);
 
-        packNameText =(TextView)findViewById(R.id.pkname);
-        exampleText =(TextView)findViewById(R.id.ex);
-        truthCountText =(TextView)findViewById(R.id.extruth);
-        dareCountText =(TextView)findViewById(R.id.exdare);
-        overviewText =(TextView) findViewById(R.id.pack_overview);
+        packNameText = findViewById(R.id.pkname);
+        exampleText = findViewById(R.id.ex);
+        truthCountText = findViewById(R.id.extruth);
+        dareCountText = findViewById(R.id.exdare);
+        overviewText = findViewById(R.id.pack_overview);
 
         exampleText.setText("Ejemplo");
         truthCountText.setText("79 Verdad");
@@ -140,8 +140,8 @@ public class EsInAppExample5Activity extends  AppCompatActivity
         });
 
 
-        purchaseButton =(RelativeLayout) findViewById(R.id.purchasebtn);
-        priceText =(TextView) findViewById(R.id.productprice);
+        purchaseButton = findViewById(R.id.purchasebtn);
+        priceText = findViewById(R.id.productprice);
 
         billingClient = BillingClient.newBuilder(this).setListener(purchaseListener).enablePendingPurchases().build();
 

@@ -111,7 +111,7 @@ public class FrInAppExample2Activity extends AppCompatActivity {
                 FrInAppExample2Activity.this.startActivity(myIntent);
             }
         });
-        purchaseButton = (RelativeLayout) findViewById(R.id.purchasebtn);
+        purchaseButton = findViewById(R.id.purchasebtn);
         priceText = findViewById(R.id.productprice);
         tryItText = findViewById(R.id.tryit);
         unlockText = findViewById(R.id.text);

@@ -114,9 +114,9 @@ public class FrInAppExample8Activity extends AppCompatActivity {
         skuIds = new ArrayList<>();
         skuIds.add("com.cyrovex.truthordare.unlockall");
         skuDetails = new ArrayList<>();
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        pager = (ViewPager) findViewById(R.id.viewPager);
-        tabs = (TabLayout) findViewById(R.id.indicator);
+        progressBar = findViewById(R.id.progressbar);
+        pager = findViewById(R.id.viewPager);
+        tabs = findViewById(R.id.indicator);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -126,16 +126,16 @@ public class FrInAppExample8Activity extends AppCompatActivity {
                 startActivity(myIntent);
             }
         });
-        purchaseButton = (RelativeLayout) findViewById(R.id.purchasebtn);
-        priceText = (TextView) findViewById(R.id.productprice);
-        tryItText = (TextView) findViewById(R.id.tryit);
-        unlockText = (TextView) findViewById(R.id.text);
-        deckCheckBox = (CheckBox) findViewById(R.id.checkbox);
-        packageNameText = (TextView) findViewById(R.id.pkname);
-        exampleLabel = (TextView) findViewById(R.id.ex);
-        exampleTruthText = (TextView) findViewById(R.id.extruth);
-        exampleDareText = (TextView) findViewById(R.id.exdare);
-        overviewText = (TextView) findViewById(R.id.pack_overview);
+        purchaseButton = findViewById(R.id.purchasebtn);
+        priceText = findViewById(R.id.productprice);
+        tryItText = findViewById(R.id.tryit);
+        unlockText = findViewById(R.id.text);
+        deckCheckBox = findViewById(R.id.checkbox);
+        packageNameText = findViewById(R.id.pkname);
+        exampleLabel = findViewById(R.id.ex);
+        exampleTruthText = findViewById(R.id.extruth);
+        exampleDareText = findViewById(R.id.exdare);
+        overviewText = findViewById(R.id.pack_overview);
         exampleTruthText.setTextSize(15);
         exampleDareText.setTextSize(15);
         exampleLabel.setText("Exemple");

@@ -266,8 +266,8 @@ public class ItInAppExample4Activity extends AppCompatActivity {
         // To use or un-use cards of this pack
         findViewById(R.id.checkbox).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paincakes) {
-                boolean deckEnabled = ((CheckBox) paincakes).isChecked();
+            public void onClick(View view) {
+                boolean deckEnabled = ((CheckBox) view).isChecked();
                 if (deckEnabled) {
                     String gameConfig = Prefs.getString(ItInAppExample4Activity.this, "SELECTED_DECKS", "01");
                     gameConfig = gameConfig + "S";

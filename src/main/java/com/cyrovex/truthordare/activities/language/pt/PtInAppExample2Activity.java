@@ -78,10 +78,10 @@ public class PtInAppExample2Activity extends AppCompatActivity {
 
         skuDetails = new ArrayList<>();
 
-        loadingBar = (ProgressBar) findViewById(R.id.progressbar);
+        loadingBar = findViewById(R.id.progressbar);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        tabIndicator = (TabLayout) findViewById(R.id.indicator);
+        viewPager = findViewById(R.id.viewPager);
+        tabIndicator = findViewById(R.id.indicator);
 
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,17 +97,17 @@ public class PtInAppExample2Activity extends AppCompatActivity {
         });
 
         // Button
-        purchaseButton = (RelativeLayout) findViewById(R.id.purchasebtn);
-        priceText = (TextView) findViewById(R.id.productprice);
-        buyText = (TextView) findViewById(R.id.tryit);
-        unlockText = (TextView) findViewById(R.id.text);
-        deckCheckBox = (CheckBox) findViewById(R.id.checkbox);
+        purchaseButton = findViewById(R.id.purchasebtn);
+        priceText = findViewById(R.id.productprice);
+        buyText = findViewById(R.id.tryit);
+        unlockText = findViewById(R.id.text);
+        deckCheckBox = findViewById(R.id.checkbox);
 
-        packNameText = (TextView)findViewById(R.id.pkname);
-        exampleLabel =(TextView)findViewById(R.id.ex);
-        truthCountText =(TextView)findViewById(R.id.extruth);
-        dareCountText =(TextView)findViewById(R.id.exdare);
-        overviewText =(TextView)findViewById(R.id.pack_overview);
+        packNameText = findViewById(R.id.pkname);
+        exampleLabel = findViewById(R.id.ex);
+        truthCountText = findViewById(R.id.extruth);
+        dareCountText = findViewById(R.id.exdare);
+        overviewText = findViewById(R.id.pack_overview);
 
         truthCountText.setTextSize(15);
         dareCountText.setTextSize(15);
