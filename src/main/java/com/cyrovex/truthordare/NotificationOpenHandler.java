@@ -21,11 +21,11 @@ public class NotificationOpenHandler implements OneSignal.NotificationOpenedHand
 
         JSONObject data = result.notification.payload.additionalData;
 
-        Intent intentq = null;
+        Intent intent = null;
 
         Boolean value;
 
-        String quote_id, type, subcat_id, catorgoryname, open_activity, redirectPackage;
+        String quote_id, type, subcat_id, categoryName, open_activity, redirectPackage;
 
         Log.w("div", "data:-" + data);
 
@@ -35,11 +35,11 @@ public class NotificationOpenHandler implements OneSignal.NotificationOpenedHand
             quote_id = data.optString("quote_id", null);
             type = data.optString("type", null);
             subcat_id = data.optString("ItemID", null);
-            catorgoryname = data.optString("Name", null);
+            categoryName = data.optString("Name", null);
             value = data.optBoolean("value", false);
             redirectPackage = data.optString("redirectPackage", null);
 
-            if (open_activity != null && quote_id != null && type != null && catorgoryname != null && value && subcat_id != null && open_activity.equals("ActivityQuotes")) {
+            if (open_activity != null && quote_id != null && type != null && categoryName != null && value && subcat_id != null && open_activity.equals("ActivityQuotes")) {
 
                 Log.i("OneSignalExample", "customkey set with value: " + open_activity);
 
@@ -47,45 +47,45 @@ public class NotificationOpenHandler implements OneSignal.NotificationOpenedHand
 
                 Log.i("OneSignalExample", "customkey set with value: " + category_ID);
 
-                intentq = new Intent(MainApplication.getAppContext(), MainActivity.class);
+                intent = new Intent(MainApplication.getAppContext(), MainActivity.class);
 
-                intentq.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                MainApplication.getAppContext().startActivity(intentq);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                MainApplication.getAppContext().startActivity(intent);
 
             } else if (open_activity != null && open_activity.equals("RateUs")) {
 
                 Log.i("OneSignalExample", "customkey set with value: " + open_activity);
 
-                intentq = new Intent(MainApplication.getAppContext(), MainActivity.class);
-                intentq.putExtra("activityToBeOpened", "RateUs");
+                intent = new Intent(MainApplication.getAppContext(), MainActivity.class);
+                intent.putExtra("activityToBeOpened", "RateUs");
 
-                intentq.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                MainApplication.getAppContext().startActivity(intentq);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                MainApplication.getAppContext().startActivity(intent);
 
             } else if (open_activity != null && open_activity.equals("ClickBanner") && redirectPackage != null) {
 
                 Log.i("OneSignalExample", "customkey set with value: " + open_activity);
 
-                intentq = new Intent(MainApplication.getAppContext(), MainActivity.class);
+                intent = new Intent(MainApplication.getAppContext(), MainActivity.class);
 
-                intentq.putExtra("activityToBeOpened", "ClickBanner");
-                intentq.putExtra("rediectto", redirectPackage);
-                intentq.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                MainApplication.getAppContext().startActivity(intentq);
+                intent.putExtra("activityToBeOpened", "ClickBanner");
+                intent.putExtra("rediectto", redirectPackage);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                MainApplication.getAppContext().startActivity(intent);
 
             } else {
 
-                intentq = new Intent(MainApplication.getAppContext(), MainActivity.class);
-                intentq.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                MainApplication.getAppContext().startActivity(intentq);
+                intent = new Intent(MainApplication.getAppContext(), MainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                MainApplication.getAppContext().startActivity(intent);
 
             }
 
         } else {
 
-            intentq = new Intent(MainApplication.getAppContext(), MainActivity.class);
-            intentq.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            MainApplication.getAppContext().startActivity(intentq);
+            intent = new Intent(MainApplication.getAppContext(), MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            MainApplication.getAppContext().startActivity(intent);
 
         }
 

@@ -63,7 +63,7 @@ public class CardStoreTest {
 
     @Test
     public void loaderMapsEachLanguageAndModeToItsBuiltInCards() {
-        // gaps-java.md §7.2: truths kids, teen, adult, then dares kids, teen, adult
+        // the arrays run truths kids, teen, adult, then dares kids, teen, adult
         Object[][] counts = {
                 {"de", 86, 127, 149, 101, 125, 167},
                 {"it", 86, 127, 149, 101, 125, 167},

@@ -151,14 +151,11 @@ public class AddTruthDareActivity extends BaseActivity {
         loadInterstitialAd();
         gameMode = CardSource.fromValue(Prefs.getString(getApplicationContext(), "GameMode", CardSource.KIDS.getValue()));
         if (gameMode == CardSource.KIDS) {
-            View v = findViewById(R.id.kids);
-            v.setBackgroundResource(R.drawable.button_addcat_main);
+            kidsButton.setBackgroundResource(R.drawable.button_addcat_main);
         } else if (gameMode == CardSource.TEEN) {
-            View v = findViewById(R.id.teen);
-            v.setBackgroundResource(R.drawable.button_addcat_main);
+            teenButton.setBackgroundResource(R.drawable.button_addcat_main);
         } else if (gameMode == CardSource.ADULT) {
-            View v = findViewById(R.id.adult);
-            v.setBackgroundResource(R.drawable.button_addcat_main);
+            adultButton.setBackgroundResource(R.drawable.button_addcat_main);
         }
         titleText = findViewById(R.id.txtAddPlayerTitle);
         Intent intent = getIntent();
@@ -176,31 +173,30 @@ public class AddTruthDareActivity extends BaseActivity {
                 cardType.toString().equals("Truth") ? r.getString(R.string.add_truths) : r.getString(R.string.add_dare));
 
         createBtn.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 try {
-                    String str = StringUtils.nullIfEmpty(questionInput.getText().toString());
-                    if (str != null) {
+                    String question = StringUtils.nullIfEmpty(questionInput.getText().toString());
+                    if (question != null) {
                         if (gameMode != null) {
                             ActionHelper.handleAdd(AddTruthDareActivity.this);
-                            CardStore.addCard(AddTruthDareActivity.this, new Card(str.trim(), cardType, 1, gameMode));
+                            CardStore.addCard(AddTruthDareActivity.this, new Card(question.trim(), cardType, 1, gameMode));
                             questionInput.setText("");
                             refreshQuestionList(getApplicationContext(), arrayAdapter, cardType, gameMode);
                         } else {
-                            Snackbar.make(paramAnonymousView, "Please select game mode", Snackbar.LENGTH_SHORT).show();
+                            Snackbar.make(view, "Please select game mode", Snackbar.LENGTH_SHORT).show();
                         }
                     } else {
-                        Snackbar.make(paramAnonymousView, "Please enter text", Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(view, "Please enter text", Snackbar.LENGTH_SHORT).show();
                     }
                     ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                            .hideSoftInputFromWindow(paramAnonymousView.getWindowToken(), 0);
+                            .hideSoftInputFromWindow(view.getWindowToken(), 0);
                     return;
-                } catch (Exception localException) {
-                    localException.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
-        View v = findViewById(R.id.teen);
-        v.setOnClickListener(new View.OnClickListener() {
+        teenButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 findViewById(R.id.ll).setVisibility(View.VISIBLE);
                 findViewById(R.id.teen).setBackgroundResource(R.drawable.button_addcat_main);
@@ -210,8 +206,7 @@ public class AddTruthDareActivity extends BaseActivity {
                 refreshQuestionList(getApplicationContext(), arrayAdapter, cardType, gameMode);
             }
         });
-        View v1 = findViewById(R.id.kids);
-        v1.setOnClickListener(new View.OnClickListener() {
+        kidsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 findViewById(R.id.ll).setVisibility(View.VISIBLE);
                 findViewById(R.id.kids).setBackgroundResource(R.drawable.button_addcat_main);
@@ -222,8 +217,7 @@ public class AddTruthDareActivity extends BaseActivity {
 
             }
         });
-        View v2 = findViewById(R.id.adult);
-        v2.setOnClickListener(new View.OnClickListener() {
+        adultButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 findViewById(R.id.ll).setVisibility(View.VISIBLE);
                 findViewById(R.id.adult).setBackgroundResource(R.drawable.button_addcat_main);

@@ -131,21 +131,21 @@ public class GameModeActivity extends BaseActivity {
         adultImage = findViewById(R.id.adult);
 
         kidsImage.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 ActivityHelper.playClickSound(GameModeActivity.this);
                 ActivityHelper.openActivity(GameModeActivity.this, AddPlayerActivity.class, false);
                 Prefs.putString(GameModeActivity.this, "GameMode", "KIDS");
             }
         });
         teenImage.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 ActivityHelper.playClickSound(GameModeActivity.this);
                 ActivityHelper.openActivity(GameModeActivity.this, AddPlayerActivity.class, false);
                 Prefs.putString(GameModeActivity.this, "GameMode", "TEEN");
             }
         });
         adultImage.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View view) {
                 if (!MainApplication.isAdRemoved() && interstitialAd.isLoaded()) {
                     interstitialAd.setAdListener(new AdListener() {
                         @Override

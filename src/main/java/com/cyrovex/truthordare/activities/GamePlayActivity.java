@@ -172,12 +172,12 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
                     spinRequested = false;
                     if (isRotationValid(velocity)) {
                         float areaPerPlayer = (360.0F / ActivityHelper.players.size());
-                        Double temp = (double) (angle / areaPerPlayer);
-                        temp = Math.ceil(temp);
-                        if (temp > ActivityHelper.players.size()) {
-                            temp = new Double(ActivityHelper.players.size());
+                        Double turn = (double) (angle / areaPerPlayer);
+                        turn = Math.ceil(turn);
+                        if (turn > ActivityHelper.players.size()) {
+                            turn = new Double(ActivityHelper.players.size());
                         }
-                        Prefs.putInt(getApplicationContext(), "PlayerTurn", temp.intValue());
+                        Prefs.putInt(getApplicationContext(), "PlayerTurn", turn.intValue());
                         showNextTurn();
                     }
                 } catch (Exception e) {
@@ -350,10 +350,10 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         Context context = LocaleHelper.setLocale(this, language);
         Resources resources = context.getResources();
         textView.setText(resources.getString(R.string.exitmsg));
-        LinearLayout rr = exitDialog.findViewById(R.id.rr);
-        LinearLayout rr1 = exitDialog.findViewById(R.id.rr1);
-        rr1.setOnClickListener(new ExitCancelListener());
-        rr.setOnClickListener(new ExitConfirmListener());
+        LinearLayout confirmLayout = exitDialog.findViewById(R.id.rr);
+        LinearLayout cancelLayout = exitDialog.findViewById(R.id.rr1);
+        cancelLayout.setOnClickListener(new ExitCancelListener());
+        confirmLayout.setOnClickListener(new ExitConfirmListener());
     }
 
     private void setupQuestionDialog() {

@@ -148,18 +148,18 @@ public class SettingActivity extends AppCompatActivity {
 
     public void showLanguageDialog(TextView changeLanguageText, TextView selectLanguageText,TextView settingsText, TextView musicText,TextView rateUsText,TextView shareText,TextView contactText,TextView turnByTurnText, TextView turnByTurnDetailText)
     {
-        final Dialog dialog1 = new Dialog(this, R.style.CustomDialog);
-        dialog1.setContentView(R.layout.changelanguage);
+        final Dialog languageDialog = new Dialog(this, R.style.CustomDialog);
+        languageDialog.setContentView(R.layout.changelanguage);
 
-        TextView clTextView = (TextView) dialog1.findViewById(R.id.cl_text);
-        RadioGroup languageGroup = (RadioGroup) dialog1.findViewById(R.id.cl);
-        ImageView closeImageView = (ImageView) dialog1.findViewById(R.id.close);
-        RadioButton englishRadioButton = (RadioButton) dialog1.findViewById(R.id.en);
-        RadioButton portugueseRadioButton = (RadioButton) dialog1.findViewById(R.id.pt);
-        RadioButton spanishRadioButton = (RadioButton) dialog1.findViewById(R.id.es);
-        RadioButton frenchRadioButton = (RadioButton) dialog1.findViewById(R.id.fr);
-        RadioButton italianRadioButton = (RadioButton) dialog1.findViewById(R.id.it);
-        RadioButton germanRadioButton = (RadioButton) dialog1.findViewById(R.id.de);
+        TextView clTextView = languageDialog.findViewById(R.id.cl_text);
+        RadioGroup languageGroup = languageDialog.findViewById(R.id.cl);
+        ImageView closeImageView = languageDialog.findViewById(R.id.close);
+        RadioButton englishRadioButton = languageDialog.findViewById(R.id.en);
+        RadioButton portugueseRadioButton = languageDialog.findViewById(R.id.pt);
+        RadioButton spanishRadioButton = languageDialog.findViewById(R.id.es);
+        RadioButton frenchRadioButton = languageDialog.findViewById(R.id.fr);
+        RadioButton italianRadioButton = languageDialog.findViewById(R.id.it);
+        RadioButton germanRadioButton = languageDialog.findViewById(R.id.de);
 
         String currentLang = LocaleHelper.getLanguage(this, "en");
         Context context = LocaleHelper.setLocale(this, currentLang);
@@ -189,7 +189,7 @@ public class SettingActivity extends AppCompatActivity {
         
         englishRadioButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                dialog1.dismiss();
+                languageDialog.dismiss();
                 languageGroup.clearCheck();
             }
         });
@@ -239,15 +239,15 @@ public class SettingActivity extends AppCompatActivity {
                 contactText.setText(resources.getString(R.string.contact));
                 turnByTurnText.setText(resources.getString(R.string.randomTurn));
                 turnByTurnDetailText.setText(resources.getString(R.string.noRepeatationPerRound));
-                dialog1.dismiss();
+                languageDialog.dismiss();
             }
         });
-        dialog1.setCancelable(true);
-        dialog1.show();
+        languageDialog.setCancelable(true);
+        languageDialog.show();
 
         closeImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                dialog1.dismiss();
+                languageDialog.dismiss();
             }
         });
 

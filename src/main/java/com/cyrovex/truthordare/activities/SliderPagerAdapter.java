@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.cyrovex.truthordare.R;
 
@@ -38,7 +37,7 @@ public class SliderPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     @NonNull
@@ -52,8 +51,7 @@ public class SliderPagerAdapter extends PagerAdapter {
 
         TextView textView = view.findViewById(R.id.textView);
         textView.setText(texts.get(position));
-        ViewPager vp = (ViewPager) container;
-        vp.addView(view, 0);
+        container.addView(view, 0);
         return view;
     }
 
