@@ -140,7 +140,7 @@ public class InAppExample2Activity extends AppCompatActivity {
                                     skuDetails = skuDetailList;
                                     for (SkuDetails skuDetail : skuDetailList) {
                                         if (skuDetail.getSku().equals(idList.get(0))) {
-                                            productPrice.setText(skuDetail.getPrice().toString());
+                                            productPrice.setText(skuDetail.getPrice());
                                         }
                                     }
                                 }
@@ -178,13 +178,13 @@ public class InAppExample2Activity extends AppCompatActivity {
 
         updatePurchaseViews();
 
-        String str = Prefs.getString(
+        String savedDecks = Prefs.getString(
                 getApplicationContext(),
                 "SELECTED_DECKS",
                 "01");
 
-        if(str != null) {
-            if (str.contains("3")) {
+        if(savedDecks != null) {
+            if (savedDecks.contains("3")) {
                 deckCheckBox.setChecked(true);
             } else {
                 deckCheckBox.setChecked(false);
@@ -206,14 +206,14 @@ public class InAppExample2Activity extends AppCompatActivity {
 
         this.findViewById(R.id.checkbox).setOnClickListener(view -> {
             if(((CheckBox) view).isChecked()) {
-                String str1 = Prefs.getString(InAppExample2Activity.this, "SELECTED_DECKS", "01");
+                String selectedDecks = Prefs.getString(InAppExample2Activity.this, "SELECTED_DECKS", "01");
                 Prefs.putString(InAppExample2Activity.this,
                         "SELECTED_DECKS",
-                        str1 + "3");
+                        selectedDecks + "3");
             } else {
-                String str2 = Prefs.getString(InAppExample2Activity.this, "SELECTED_DECKS", "01");
-                str2 = str2.replace("3", "");
-                Prefs.putString(InAppExample2Activity.this, "SELECTED_DECKS", str2);
+                String selectedDecks = Prefs.getString(InAppExample2Activity.this, "SELECTED_DECKS", "01");
+                selectedDecks = selectedDecks.replace("3", "");
+                Prefs.putString(InAppExample2Activity.this, "SELECTED_DECKS", selectedDecks);
             }
         });
     }

@@ -139,7 +139,7 @@ public class InAppExample3Activity extends AppCompatActivity {
                                     skuDetails = skuDetailList;
                                     for (SkuDetails skuDetail : skuDetailList) {
                                         if (skuDetail.getSku().equals(idList.get(0))) {
-                                            productPrice.setText(skuDetail.getPrice().toString());
+                                            productPrice.setText(skuDetail.getPrice());
                                         }
                                     }
                                 }
@@ -177,13 +177,13 @@ public class InAppExample3Activity extends AppCompatActivity {
 
         updatePurchaseViews();
 
-        String str = Prefs.getString(
+        String savedDecks = Prefs.getString(
                 getApplicationContext(),
                 "SELECTED_DECKS",
                 "01");
 
-        if(str != null) {
-            if (str.contains("4")) {
+        if(savedDecks != null) {
+            if (savedDecks.contains("4")) {
                 deckCheckBox.setChecked(true);
             } else {
                 deckCheckBox.setChecked(false);
@@ -205,14 +205,14 @@ public class InAppExample3Activity extends AppCompatActivity {
 
         this.findViewById(R.id.checkbox).setOnClickListener(view -> {
             if(((CheckBox) view).isChecked()) {
-                String str1 = Prefs.getString(InAppExample3Activity.this, "SELECTED_DECKS", "01");
+                String selectedDecks = Prefs.getString(InAppExample3Activity.this, "SELECTED_DECKS", "01");
                 Prefs.putString(InAppExample3Activity.this,
                         "SELECTED_DECKS",
-                        str1 + "4");
+                        selectedDecks + "4");
             } else {
-                String str2 = Prefs.getString(InAppExample3Activity.this, "SELECTED_DECKS", "01");
-                str2 = str2.replace("4", "");
-                Prefs.putString(InAppExample3Activity.this, "SELECTED_DECKS", str2);
+                String selectedDecks = Prefs.getString(InAppExample3Activity.this, "SELECTED_DECKS", "01");
+                selectedDecks = selectedDecks.replace("4", "");
+                Prefs.putString(InAppExample3Activity.this, "SELECTED_DECKS", selectedDecks);
             }
         });
     }

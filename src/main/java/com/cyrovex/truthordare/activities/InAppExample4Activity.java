@@ -144,7 +144,7 @@ public class InAppExample4Activity extends AppCompatActivity {
 
                                         for (SkuDetails skuDetails : skuDetailsList) {
                                             if (skuDetails.getSku().equals(productIds.get(0)))
-                                                priceText.setText(skuDetails.getPrice().toString());
+                                                priceText.setText(skuDetails.getPrice());
                                         }
                                     }
 
@@ -182,9 +182,9 @@ public class InAppExample4Activity extends AppCompatActivity {
 
         updateUnlockedState();
 
-        String unlockedDecks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
-        if (unlockedDecks != null) {
-            if (unlockedDecks.contains("5"))
+        String selectedDecks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
+        if (selectedDecks != null) {
+            if (selectedDecks.contains("5"))
                 deckCheckBox.setChecked(true);
             else
                 deckCheckBox.setChecked(false);

@@ -155,7 +155,7 @@ public class InAppExample5Activity extends AppCompatActivity {
 
                                         for (SkuDetails skuDetails : skuDetailsList) {
                                             if (skuDetails.getSku().equals(productIds.get(0)))
-                                                priceText.setText(skuDetails.getPrice().toString());
+                                                priceText.setText(skuDetails.getPrice());
                                         }
                                     }
                                 }
@@ -193,9 +193,9 @@ public class InAppExample5Activity extends AppCompatActivity {
 
         updateUnlockedState();
 
-        String unlockedDecks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
-        if (unlockedDecks != null) {
-            if (unlockedDecks.contains("6"))
+        String selectedDecks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
+        if (selectedDecks != null) {
+            if (selectedDecks.contains("6"))
                 deckCheckBox.setChecked(true);
             else
                 deckCheckBox.setChecked(false);

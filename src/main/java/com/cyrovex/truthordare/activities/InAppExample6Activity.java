@@ -206,7 +206,7 @@ public class InAppExample6Activity extends AppCompatActivity {
                                 skuDetails = list;
                                 for (SkuDetails skuDetail: skuDetails) {
                                     if(skuDetail.getSku().equals(skuIds.get(0))) {
-                                        priceText.setText(skuDetail.getPrice().toString());
+                                        priceText.setText(skuDetail.getPrice());
                                     }
                                 }
                             }

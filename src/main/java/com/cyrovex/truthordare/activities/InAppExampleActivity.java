@@ -140,7 +140,7 @@ public class InAppExampleActivity extends AppCompatActivity {
                                     skuDetails = skuDetailList;
                                     for (SkuDetails skuDetail : skuDetailList) {
                                         if (skuDetail.getSku().equals(idList.get(0))) {
-                                            productPrice.setText(skuDetail.getPrice().toString());
+                                            productPrice.setText(skuDetail.getPrice());
                                         }
                                     }
                                 }
@@ -178,13 +178,13 @@ public class InAppExampleActivity extends AppCompatActivity {
 
         updatePurchaseViews();
 
-        String str = Prefs.getString(
+        String savedDecks = Prefs.getString(
                 getApplicationContext(),
                 "SELECTED_DECKS",
                 "01");
 
-        if(str != null) {
-            if (str.contains("2")) {
+        if(savedDecks != null) {
+            if (savedDecks.contains("2")) {
                 deckCheckBox.setChecked(true);
             } else {
                 deckCheckBox.setChecked(false);
@@ -206,14 +206,14 @@ public class InAppExampleActivity extends AppCompatActivity {
 
         this.findViewById(R.id.checkbox).setOnClickListener(view -> {
             if(((CheckBox) view).isChecked()) {
-                String str1 = Prefs.getString(InAppExampleActivity.this, "SELECTED_DECKS", "01");
+                String selectedDecks = Prefs.getString(InAppExampleActivity.this, "SELECTED_DECKS", "01");
                 Prefs.putString(InAppExampleActivity.this,
                         "SELECTED_DECKS",
-                        str1 + "2");
+                        selectedDecks + "2");
             } else {
-                String str2 = Prefs.getString(InAppExampleActivity.this, "SELECTED_DECKS", "01");
-                str2 = str2.replace("2", "");
-                Prefs.putString(InAppExampleActivity.this, "SELECTED_DECKS", str2);
+                String selectedDecks = Prefs.getString(InAppExampleActivity.this, "SELECTED_DECKS", "01");
+                selectedDecks = selectedDecks.replace("2", "");
+                Prefs.putString(InAppExampleActivity.this, "SELECTED_DECKS", selectedDecks);
             }
         });
     }

@@ -133,7 +133,7 @@ public class DeInAppExample2Activity extends AppCompatActivity {
                                         DeInAppExample2Activity.this.skuDetailsList = skuDetailsList;
                                         for (SkuDetails skuDetails : skuDetailsList) {
                                             if(skuDetails.getSku().equals(productIds.get(0))) {
-                                                priceText.setText(skuDetails.getPrice().toString());
+                                                priceText.setText(skuDetails.getPrice());
                                             }
                                         }
                                     }
@@ -177,9 +177,9 @@ public class DeInAppExample2Activity extends AppCompatActivity {
         refreshOwnership();
 
         // Deck 9 is selected when "9" is part of the stored deck list
-        String testami = Prefs.getString(getApplicationContext(), "SELECTED_DECKS","01");
-        if(testami!=null){
-            if(testami.contains("9")){
+        String selectedDecks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS","01");
+        if(selectedDecks!=null){
+            if(selectedDecks.contains("9")){
                 deckCheckBox.setChecked(true);
             } else {
                 deckCheckBox.setChecked(false);

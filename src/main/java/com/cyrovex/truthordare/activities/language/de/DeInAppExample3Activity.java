@@ -138,7 +138,7 @@ public class DeInAppExample3Activity extends AppCompatActivity {
                                         DeInAppExample3Activity.this.skuDetailsList = skuDetailsList;
                                         for (SkuDetails skuDetails : skuDetailsList) {
                                             if(skuDetails.getSku().equals(productIds.get(0))) {
-                                                priceText.setText(skuDetails.getPrice().toString());
+                                                priceText.setText(skuDetails.getPrice());
                                             }
                                         }
                                     }
@@ -182,9 +182,9 @@ public class DeInAppExample3Activity extends AppCompatActivity {
         refreshOwnership();
 
         // Deck 10 is selected when "A" is part of the stored deck list
-        String testami = Prefs.getString(getApplicationContext(), "SELECTED_DECKS","01");
-        if(testami!=null){
-            if(testami.contains("A")){
+        String selectedDecks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS","01");
+        if(selectedDecks!=null){
+            if(selectedDecks.contains("A")){
                 deckCheckBox.setChecked(true);
             } else {
                 deckCheckBox.setChecked(false);

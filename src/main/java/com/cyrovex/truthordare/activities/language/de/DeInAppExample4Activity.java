@@ -144,7 +144,7 @@ public class DeInAppExample4Activity extends AppCompatActivity {
                                 skuDetails = skuDetailsList;
                                         for (SkuDetails skuDetails : skuDetailsList) {
                                             if (skuDetails.getSku().equals(skuIds.get(0))) {
-                                                priceText.setText(skuDetails.getPrice().toString());
+                                                priceText.setText(skuDetails.getPrice());
                                             }
                                         }
 
@@ -212,14 +212,14 @@ public class DeInAppExample4Activity extends AppCompatActivity {
             public void onClick(View v) {
                 CheckBox checkBox = (CheckBox) v;
                 if(checkBox.isChecked()){
-                    String oldData = Prefs.getString(DeInAppExample4Activity.this,"SELECTED_DECKS","01");
-                    Prefs.putString(DeInAppExample4Activity.this,"SELECTED_DECKS", oldData + "B");
+                    String selectedDecks = Prefs.getString(DeInAppExample4Activity.this,"SELECTED_DECKS","01");
+                    Prefs.putString(DeInAppExample4Activity.this,"SELECTED_DECKS", selectedDecks + "B");
 
                 }
                 else{
-                    String oldData = Prefs.getString(DeInAppExample4Activity.this,"SELECTED_DECKS","01");
-                    oldData = oldData.replace("B","");
-                    Prefs.putString(DeInAppExample4Activity.this,"SELECTED_DECKS", oldData);
+                    String selectedDecks = Prefs.getString(DeInAppExample4Activity.this,"SELECTED_DECKS","01");
+                    selectedDecks = selectedDecks.replace("B","");
+                    Prefs.putString(DeInAppExample4Activity.this,"SELECTED_DECKS", selectedDecks);
                 }
 
 

@@ -294,7 +294,7 @@ public class DeInAppExample5Activity extends AppCompatActivity {
                                 skuDetailsList = list;
                                 for (SkuDetails skuDetails : list) {
                                     if (skuDetails.getSku().equals(skuIds.get(0))) {
-                                        priceText.setText(skuDetails.getPrice().toString());
+                                        priceText.setText(skuDetails.getPrice());
                                     }
                                 }
 

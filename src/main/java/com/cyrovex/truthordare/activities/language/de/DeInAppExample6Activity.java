@@ -148,7 +148,7 @@ public class DeInAppExample6Activity extends AppCompatActivity {
                                     String price = skuDetails1.getPrice();
 
                                     if (sku.equals(skuIds.get(0))) {
-                                        productPriceView.setText(price.toString());
+                                        productPriceView.setText(price);
                                     }
                                 }
                             }
@@ -183,9 +183,9 @@ public class DeInAppExample6Activity extends AppCompatActivity {
 
         applyUnlockedState();
 
-        String val = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "07");
-        if (val != null) {
-            if (val.contains("D")) deckCheckBox.setChecked(true);
+        String selectedDecks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "07");
+        if (selectedDecks != null) {
+            if (selectedDecks.contains("D")) deckCheckBox.setChecked(true);
             else deckCheckBox.setChecked(false);
         }
 
@@ -211,18 +211,18 @@ public class DeInAppExample6Activity extends AppCompatActivity {
             public void onClick(View view) {
                 if (((CheckBox) view).isChecked()) {
                     //read the current SELECTED_DECKS value
-                    String val = Prefs.getString(DeInAppExample6Activity.this, "SELECTED_DECKS", "01");
+                    String selectedDecks = Prefs.getString(DeInAppExample6Activity.this, "SELECTED_DECKS", "01");
                     //add new value to it
-                    val = val + "D";
+                    selectedDecks = selectedDecks + "D";
                     //save it back
-                    Prefs.putString(DeInAppExample6Activity.this, "SELECTED_DECKS", val);
+                    Prefs.putString(DeInAppExample6Activity.this, "SELECTED_DECKS", selectedDecks);
                 } else {
                     //read the current SELECTED_DECKS value
-                    String val = Prefs.getString(DeInAppExample6Activity.this, "SELECTED_DECKS", "01");
+                    String selectedDecks = Prefs.getString(DeInAppExample6Activity.this, "SELECTED_DECKS", "01");
                     //remove certain string from value
-                    val = val.replace("D", "");
+                    selectedDecks = selectedDecks.replace("D", "");
                     //save it back
-                    Prefs.putString(DeInAppExample6Activity.this, "SELECTED_DECKS", val);
+                    Prefs.putString(DeInAppExample6Activity.this, "SELECTED_DECKS", selectedDecks);
                 }
             }
         });

@@ -185,7 +185,7 @@ public class DeInAppExampleActivity extends Activity {
                                         for (SkuDetails details : list) {
                                             if (details.getSku().equals(productIds.get(0))) {
                                                 // set the product price here
-                                                productPrice.setText(details.getPrice().toString());
+                                                productPrice.setText(details.getPrice());
                                             }
                                         }
                                     }

@@ -145,7 +145,7 @@ public class EsInAppExample3Activity extends AppCompatActivity {
                                 skuDetailsList = list;
                                 for (SkuDetails skudetails : list) {
                                     if (skudetails.getSku().equals(skuIds.get(0))) {
-                                        productPrice.setText(skudetails.getPrice().toString());
+                                        productPrice.setText(skudetails.getPrice());
                                     }
                                 }
                             }

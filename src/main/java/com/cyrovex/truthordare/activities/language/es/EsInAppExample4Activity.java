@@ -142,7 +142,7 @@ public class EsInAppExample4Activity extends AppCompatActivity {
                 skuDetails = skuDetailsList;
                 for (SkuDetails skuDetails: skuDetailsList) {
                   if (skuDetails.getSku().equals(productIds.get(0))) {
-                    productPrice.setText(skuDetails.getPrice().toString());
+                    productPrice.setText(skuDetails.getPrice());
                   }
                 }
               }
@@ -182,9 +182,9 @@ public class EsInAppExample4Activity extends AppCompatActivity {
     sliderTimer = new Timer();
     sliderTimer.scheduleAtFixedRate(new AutoScrollTask(), 4000, 6000);
     refreshUnlockState();
-    String selectedDZ = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
-    if (selectedDZ != null) {
-      if (selectedDZ.contains("H")) {
+    String selectedDecks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
+    if (selectedDecks != null) {
+      if (selectedDecks.contains("H")) {
         deckCheckBox.setChecked(true);
       } else {
         deckCheckBox.setChecked(false);
@@ -209,12 +209,12 @@ public class EsInAppExample4Activity extends AppCompatActivity {
       @Override
       public void onClick(View v) {
         if (((CheckBox) v).isChecked()) {
-          String selectedDZ = Prefs.getString(EsInAppExample4Activity.this, "SELECTED_DECKS", "01");
-          Prefs.putString(EsInAppExample4Activity.this, "SELECTED_DECKS", selectedDZ + "H");
+          String selectedDecks = Prefs.getString(EsInAppExample4Activity.this, "SELECTED_DECKS", "01");
+          Prefs.putString(EsInAppExample4Activity.this, "SELECTED_DECKS", selectedDecks + "H");
         } else {
-          String selectedDZ = Prefs.getString(EsInAppExample4Activity.this, "SELECTED_DECKS", "01");
-          selectedDZ = selectedDZ.replace("H", "");
-          Prefs.putString(EsInAppExample4Activity.this, "SELECTED_DECKS", selectedDZ);
+          String selectedDecks = Prefs.getString(EsInAppExample4Activity.this, "SELECTED_DECKS", "01");
+          selectedDecks = selectedDecks.replace("H", "");
+          Prefs.putString(EsInAppExample4Activity.this, "SELECTED_DECKS", selectedDecks);
         }
       }
     });

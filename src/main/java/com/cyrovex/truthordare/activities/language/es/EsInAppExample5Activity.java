@@ -168,7 +168,7 @@ public class EsInAppExample5Activity extends  AppCompatActivity
 
                                     if(skuDetails.getSku().equals(skuIds.get(0)))
                                     {
-                                        priceText.setText(skuDetails.getPrice().toString());
+                                        priceText.setText(skuDetails.getPrice());
                                     }
                                 }
                             }
@@ -251,14 +251,14 @@ public class EsInAppExample5Activity extends  AppCompatActivity
                 boolean on = ((CheckBox) v).isChecked();
                 if (on)
                 {
-                    String str =Prefs.getString(EsInAppExample5Activity.this,"SELECTED_DECKS","01");
-                    Prefs.putString(EsInAppExample5Activity.this, "SELECTED_DECKS", str+"I");
+                    String selectedDecks =Prefs.getString(EsInAppExample5Activity.this,"SELECTED_DECKS","01");
+                    Prefs.putString(EsInAppExample5Activity.this, "SELECTED_DECKS", selectedDecks+"I");
                 }
                 else
                 {
-                    String str=Prefs.getString(EsInAppExample5Activity.this, "SELECTED_DECKS","01");
-                    str = str.replace("I", "");
-                    Prefs.putString(EsInAppExample5Activity.this, "SELECTED_DECKS", str);
+                    String selectedDecks=Prefs.getString(EsInAppExample5Activity.this, "SELECTED_DECKS","01");
+                    selectedDecks = selectedDecks.replace("I", "");
+                    Prefs.putString(EsInAppExample5Activity.this, "SELECTED_DECKS", selectedDecks);
                 }
             }
         });

@@ -217,7 +217,7 @@ public class EsInAppExample6Activity extends AppCompatActivity {
                                  EsInAppExample6Activity.this.skuDetailsList = list;
                                  for(SkuDetails skuDetails : list){
                                      if(skuDetails.getSku().equals(skuIds.get(0))){
-                                         priceText.setText(skuDetails.getPrice().toString());
+                                         priceText.setText(skuDetails.getPrice());
                                      }
                                  }
                             }

@@ -161,7 +161,7 @@ public class EsInAppExample7Activity extends AppCompatActivity {
                                 EsInAppExample7Activity.this.skuDetailsList = skuDetailsList;
                                 for (SkuDetails details : skuDetailsList) {
                                     if (details.getSku().equals(skuIds.get(0))) {
-                                        productPrice.setText(details.getPrice().toString());
+                                        productPrice.setText(details.getPrice());
                                     }
                                 }
                             }

@@ -162,7 +162,7 @@ public class EsInAppExampleActivity extends Activity {
                                 EsInAppExampleActivity.this.skuDetailsList = skuDetailsList;
                                 for (SkuDetails details : skuDetailsList) {
                                     if (details.getSku().equals(skuIds.get(0))) {
-                                        productPrice.setText(details.getPrice().toString());
+                                        productPrice.setText(details.getPrice());
                                     }
                                 }
                             }

@@ -152,7 +152,7 @@ public class FrInAppExample2Activity extends AppCompatActivity {
                                 FrInAppExample2Activity.this.skuDetailsList = skuDetailsList;
                                 for (SkuDetails sd : skuDetailsList) {
                                     if (sd.getSku().equals(productIds.get(0))) {
-                                        priceText.setText(sd.getPrice().toString());
+                                        priceText.setText(sd.getPrice());
                                     }
                                 }
                             }
@@ -189,9 +189,9 @@ public class FrInAppExample2Activity extends AppCompatActivity {
         refreshOwnedState();
 
 
-        String decksOwned = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
-        if (decksOwned != null) {
-            if (decksOwned.contains("U")) {
+        String selectedDecks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
+        if (selectedDecks != null) {
+            if (selectedDecks.contains("U")) {
                 selectCheckBox.setChecked(true);
             } else {
                 selectCheckBox.setChecked(false);
@@ -219,13 +219,13 @@ public class FrInAppExample2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 CheckBox checkbox = (CheckBox) v;
                 if (checkbox.isChecked()) {
-                    String decksOwnedLocal = Prefs.getString(FrInAppExample2Activity.this, "SELECTED_DECKS", "01");
-                    decksOwnedLocal = decksOwnedLocal + "U";
-                    Prefs.putString(FrInAppExample2Activity.this, "SELECTED_DECKS", decksOwnedLocal);
+                    String selectedDecks = Prefs.getString(FrInAppExample2Activity.this, "SELECTED_DECKS", "01");
+                    selectedDecks = selectedDecks + "U";
+                    Prefs.putString(FrInAppExample2Activity.this, "SELECTED_DECKS", selectedDecks);
                 } else {
-                    String decksOwnedLocal = Prefs.getString(FrInAppExample2Activity.this, "SELECTED_DECKS", "01");
-                    decksOwnedLocal = decksOwnedLocal.replace("U", "");
-                    Prefs.putString(FrInAppExample2Activity.this, "SELECTED_DECKS", decksOwnedLocal);
+                    String selectedDecks = Prefs.getString(FrInAppExample2Activity.this, "SELECTED_DECKS", "01");
+                    selectedDecks = selectedDecks.replace("U", "");
+                    Prefs.putString(FrInAppExample2Activity.this, "SELECTED_DECKS", selectedDecks);
                 }
             }
         });

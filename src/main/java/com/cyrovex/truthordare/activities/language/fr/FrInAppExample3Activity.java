@@ -180,7 +180,7 @@ public class FrInAppExample3Activity extends AppCompatActivity {
                                 skuDetailsList = skuDetails;
                                 for (SkuDetails skuDetails1 : skuDetails) {
                                     if (skuDetails1.getSku().equals(productIds.get(0))) {
-                                        priceText.setText(skuDetails1.getPrice().toString());
+                                        priceText.setText(skuDetails1.getPrice());
                                     }
                                 }
                             }
@@ -254,11 +254,11 @@ public class FrInAppExample3Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (((CheckBox) v).isChecked()) {
-                    String curr = Prefs.getString(FrInAppExample3Activity.this, "SELECTED_DECKS", "01");
-                    Prefs.putString(FrInAppExample3Activity.this, "SELECTED_DECKS", curr + "V");
+                    String selectedDecks = Prefs.getString(FrInAppExample3Activity.this, "SELECTED_DECKS", "01");
+                    Prefs.putString(FrInAppExample3Activity.this, "SELECTED_DECKS", selectedDecks + "V");
                 } else {
-                    String curr = Prefs.getString(FrInAppExample3Activity.this, "SELECTED_DECKS", "01").replace("V", "");
-                    Prefs.putString(FrInAppExample3Activity.this, "SELECTED_DECKS", curr);
+                    String selectedDecks = Prefs.getString(FrInAppExample3Activity.this, "SELECTED_DECKS", "01").replace("V", "");
+                    Prefs.putString(FrInAppExample3Activity.this, "SELECTED_DECKS", selectedDecks);
                 }
             }
         });

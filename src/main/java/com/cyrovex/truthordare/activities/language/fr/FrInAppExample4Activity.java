@@ -176,7 +176,7 @@ public class FrInAppExample4Activity extends AppCompatActivity {
                                 skuDetailsList = skuDetails;
                                 for (SkuDetails skuDetails1 : skuDetails) {
                                     if (skuDetails1.getSku().equals(productIds.get(0))) {
-                                        priceText.setText(skuDetails1.getPrice().toString());
+                                        priceText.setText(skuDetails1.getPrice());
                                     }
                                 }
                             }
@@ -250,11 +250,11 @@ public class FrInAppExample4Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (((CheckBox) v).isChecked()) {
-                    String curr = Prefs.getString(FrInAppExample4Activity.this, "SELECTED_DECKS", "01");
-                    Prefs.putString(FrInAppExample4Activity.this, "SELECTED_DECKS", curr + "W");
+                    String selectedDecks = Prefs.getString(FrInAppExample4Activity.this, "SELECTED_DECKS", "01");
+                    Prefs.putString(FrInAppExample4Activity.this, "SELECTED_DECKS", selectedDecks + "W");
                 } else {
-                    String curr = Prefs.getString(FrInAppExample4Activity.this, "SELECTED_DECKS", "01").replace("W", "");
-                    Prefs.putString(FrInAppExample4Activity.this, "SELECTED_DECKS", curr);
+                    String selectedDecks = Prefs.getString(FrInAppExample4Activity.this, "SELECTED_DECKS", "01").replace("W", "");
+                    Prefs.putString(FrInAppExample4Activity.this, "SELECTED_DECKS", selectedDecks);
                 }
             }
         });

@@ -136,7 +136,7 @@ public class FrInAppExample5Activity extends AppCompatActivity {
                                         FrInAppExample5Activity.this.skuDetailsList = skuDetailsList;
                                         for (SkuDetails details : skuDetailsList) {
                                             if (details.getSku().equals(skuIds.get(0))) {
-                                                priceText.setText(details.getPrice().toString());
+                                                priceText.setText(details.getPrice());
                                             }
                                         }
                                     }
@@ -202,12 +202,12 @@ public class FrInAppExample5Activity extends AppCompatActivity {
         findViewById(R.id.checkbox).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (((CheckBox)view).isChecked()) {
-                    String dk = Prefs.getString(FrInAppExample5Activity.this, "SELECTED_DECKS", "01");
-                    Prefs.putString(FrInAppExample5Activity.this, "SELECTED_DECKS", dk+"X");
+                    String selectedDecks = Prefs.getString(FrInAppExample5Activity.this, "SELECTED_DECKS", "01");
+                    Prefs.putString(FrInAppExample5Activity.this, "SELECTED_DECKS", selectedDecks+"X");
                 } else {
-                    String dk = Prefs.getString(FrInAppExample5Activity.this, "SELECTED_DECKS","01");
-                    dk = dk.replace("X", "");
-                    Prefs.putString(FrInAppExample5Activity.this,"SELECTED_DECKS", dk);
+                    String selectedDecks = Prefs.getString(FrInAppExample5Activity.this, "SELECTED_DECKS","01");
+                    selectedDecks = selectedDecks.replace("X", "");
+                    Prefs.putString(FrInAppExample5Activity.this,"SELECTED_DECKS", selectedDecks);
                 }
             }
         });

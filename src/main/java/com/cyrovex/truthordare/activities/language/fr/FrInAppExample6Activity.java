@@ -137,7 +137,7 @@ public class FrInAppExample6Activity extends AppCompatActivity {
                                         FrInAppExample6Activity.this.skuDetailsList = skuDetailsList;
                                         for (SkuDetails details : skuDetailsList) {
                                             if (details.getSku().equals(skuIds.get(0))) {
-                                                priceText.setText(details.getPrice().toString());
+                                                priceText.setText(details.getPrice());
                                             }
                                         }
                                     }
@@ -204,12 +204,12 @@ public class FrInAppExample6Activity extends AppCompatActivity {
         findViewById(R.id.checkbox).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (((CheckBox) view).isChecked()) {
-                    String dk = Prefs.getString(FrInAppExample6Activity.this, "SELECTED_DECKS", "01");
-                    Prefs.putString(FrInAppExample6Activity.this, "SELECTED_DECKS", dk+"Y");
+                    String selectedDecks = Prefs.getString(FrInAppExample6Activity.this, "SELECTED_DECKS", "01");
+                    Prefs.putString(FrInAppExample6Activity.this, "SELECTED_DECKS", selectedDecks+"Y");
                 } else {
-                    String dk = Prefs.getString(FrInAppExample6Activity.this, "SELECTED_DECKS","01");
-                    dk = dk.replace("Y", "");
-                    Prefs.putString(FrInAppExample6Activity.this,"SELECTED_DECKS", dk);
+                    String selectedDecks = Prefs.getString(FrInAppExample6Activity.this, "SELECTED_DECKS","01");
+                    selectedDecks = selectedDecks.replace("Y", "");
+                    Prefs.putString(FrInAppExample6Activity.this,"SELECTED_DECKS", selectedDecks);
                 }
             }
         });

@@ -176,7 +176,7 @@ public class FrInAppExample7Activity extends AppCompatActivity {
                             FrInAppExample7Activity.this.skuDetailsList = skuDetailsList;
                             for (SkuDetails skuDetails : skuDetailsList) {
                                 if(skuDetails.getSku().equals(skuIds.get(0))){
-                                    productPrice.setText(skuDetails.getPrice().toString());
+                                    productPrice.setText(skuDetails.getPrice());
                                 }
                             }
                         }

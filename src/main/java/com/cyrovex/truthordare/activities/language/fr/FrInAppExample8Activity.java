@@ -162,7 +162,7 @@ public class FrInAppExample8Activity extends AppCompatActivity {
                                 skuDetails = list;
                                 for (SkuDetails details : skuDetails) {
                                     if (details.getSku().equals(skuIds.get(0))) {
-                                        priceText.setText(details.getPrice().toString());
+                                        priceText.setText(details.getPrice());
                                     }
                                 }
                             }

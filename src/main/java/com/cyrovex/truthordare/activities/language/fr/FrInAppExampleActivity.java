@@ -187,7 +187,7 @@ public class FrInAppExampleActivity extends Activity {
                                 skuDetails = skuDetailsList;
                                 for (SkuDetails skuDetail : skuDetailsList) {
                                     if (skuDetail.getSku().equals(skuIds.get(0))) {
-                                        productPrice.setText(skuDetail.getPrice().toString());
+                                        productPrice.setText(skuDetail.getPrice());
                                     }
                                 }
                             }
@@ -252,11 +252,11 @@ public class FrInAppExampleActivity extends Activity {
             public void onClick(View v) {
                 CheckBox checkBox = (CheckBox) v;
                 if (checkBox.isChecked()) {
-                    String decksDB = Prefs.getString(FrInAppExampleActivity.this, "SELECTED_DECKS", "01");
-                    Prefs.putString(FrInAppExampleActivity.this, "SELECTED_DECKS", decksDB + "T");
+                    String selectedDecks = Prefs.getString(FrInAppExampleActivity.this, "SELECTED_DECKS", "01");
+                    Prefs.putString(FrInAppExampleActivity.this, "SELECTED_DECKS", selectedDecks + "T");
                 } else {
-                    String decksDB = Prefs.getString(FrInAppExampleActivity.this, "SELECTED_DECKS", "01").replace("T", "");
-                    Prefs.putString(FrInAppExampleActivity.this, "SELECTED_DECKS", decksDB);
+                    String selectedDecks = Prefs.getString(FrInAppExampleActivity.this, "SELECTED_DECKS", "01").replace("T", "");
+                    Prefs.putString(FrInAppExampleActivity.this, "SELECTED_DECKS", selectedDecks);
                 }
             }
         });

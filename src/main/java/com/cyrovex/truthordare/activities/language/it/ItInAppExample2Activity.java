@@ -189,7 +189,7 @@ public class ItInAppExample2Activity extends AppCompatActivity {
                                 skuDetails = skuDetailsList;
                                 for (SkuDetails skuDetail : skuDetailsList) {
                                     if (skuDetail.getSku().equals(skuIds.get(0))) {
-                                        productPrice.setText(skuDetail.getPrice().toString());
+                                        productPrice.setText(skuDetail.getPrice());
                                     }
                                 }
                             }
@@ -254,11 +254,11 @@ public class ItInAppExample2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 CheckBox checkBox = (CheckBox) v;
                 if (checkBox.isChecked()) {
-                    String decksDB = Prefs.getString(ItInAppExample2Activity.this, "SELECTED_DECKS", "01");
-                    Prefs.putString(ItInAppExample2Activity.this, "SELECTED_DECKS", decksDB + "P");
+                    String selectedDecks = Prefs.getString(ItInAppExample2Activity.this, "SELECTED_DECKS", "01");
+                    Prefs.putString(ItInAppExample2Activity.this, "SELECTED_DECKS", selectedDecks + "P");
                 } else {
-                    String decksDB = Prefs.getString(ItInAppExample2Activity.this, "SELECTED_DECKS", "01").replace("P", "");
-                    Prefs.putString(ItInAppExample2Activity.this, "SELECTED_DECKS", decksDB);
+                    String selectedDecks = Prefs.getString(ItInAppExample2Activity.this, "SELECTED_DECKS", "01").replace("P", "");
+                    Prefs.putString(ItInAppExample2Activity.this, "SELECTED_DECKS", selectedDecks);
                 }
             }
         });

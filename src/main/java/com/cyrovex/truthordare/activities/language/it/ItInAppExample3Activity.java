@@ -193,7 +193,7 @@ public class ItInAppExample3Activity extends AppCompatActivity {
                                         for (SkuDetails skuDetails : list) {
                                             if (skuDetails.getSku().equals(productIds.get(0))) {
                                                 // Show the price
-                                                priceText.setText(skuDetails.getPrice().toString());
+                                                priceText.setText(skuDetails.getPrice());
                                             }
                                         }
                                     }
@@ -238,9 +238,9 @@ public class ItInAppExample3Activity extends AppCompatActivity {
          * Init deck state
          */
         refreshPurchaseState();
-        String gameConfig = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
-        if (gameConfig != null) {
-            if (gameConfig.contains("R")) {
+        String selectedDecks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
+        if (selectedDecks != null) {
+            if (selectedDecks.contains("R")) {
                 deckCheckBox.setChecked(true);
             } else {
                 deckCheckBox.setChecked(false);
@@ -271,13 +271,13 @@ public class ItInAppExample3Activity extends AppCompatActivity {
             public void onClick(View view) {
                 boolean deckEnabled = ((CheckBox) view).isChecked();
                 if (deckEnabled) {
-                    String gameConfig = Prefs.getString(ItInAppExample3Activity.this, "SELECTED_DECKS", "01");
-                    gameConfig = gameConfig + "R";
-                    Prefs.putString(ItInAppExample3Activity.this, "SELECTED_DECKS", gameConfig);
+                    String selectedDecks = Prefs.getString(ItInAppExample3Activity.this, "SELECTED_DECKS", "01");
+                    selectedDecks = selectedDecks + "R";
+                    Prefs.putString(ItInAppExample3Activity.this, "SELECTED_DECKS", selectedDecks);
                 } else {
-                    String gameConfig = Prefs.getString(ItInAppExample3Activity.this, "SELECTED_DECKS", "01");
-                    gameConfig = gameConfig.replace("R", "");
-                    Prefs.putString(ItInAppExample3Activity.this, "SELECTED_DECKS", gameConfig);
+                    String selectedDecks = Prefs.getString(ItInAppExample3Activity.this, "SELECTED_DECKS", "01");
+                    selectedDecks = selectedDecks.replace("R", "");
+                    Prefs.putString(ItInAppExample3Activity.this, "SELECTED_DECKS", selectedDecks);
                 }
             }
         });

@@ -191,7 +191,7 @@ public class ItInAppExample4Activity extends AppCompatActivity {
                                         for (SkuDetails skuDetails : list) {
                                             if (skuDetails.getSku().equals(productIds.get(0))) {
                                                 // Show the price
-                                                priceText.setText(skuDetails.getPrice().toString());
+                                                priceText.setText(skuDetails.getPrice());
                                             }
                                         }
                                     }
@@ -236,9 +236,9 @@ public class ItInAppExample4Activity extends AppCompatActivity {
          * Init deck state
          */
         refreshPurchaseState();
-        String gameConfig = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
-        if (gameConfig != null) {
-            if (gameConfig.contains("S")) {
+        String selectedDecks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
+        if (selectedDecks != null) {
+            if (selectedDecks.contains("S")) {
                 deckCheckBox.setChecked(true);
             } else {
                 deckCheckBox.setChecked(false);
@@ -269,13 +269,13 @@ public class ItInAppExample4Activity extends AppCompatActivity {
             public void onClick(View view) {
                 boolean deckEnabled = ((CheckBox) view).isChecked();
                 if (deckEnabled) {
-                    String gameConfig = Prefs.getString(ItInAppExample4Activity.this, "SELECTED_DECKS", "01");
-                    gameConfig = gameConfig + "S";
-                    Prefs.putString(ItInAppExample4Activity.this, "SELECTED_DECKS", gameConfig);
+                    String selectedDecks = Prefs.getString(ItInAppExample4Activity.this, "SELECTED_DECKS", "01");
+                    selectedDecks = selectedDecks + "S";
+                    Prefs.putString(ItInAppExample4Activity.this, "SELECTED_DECKS", selectedDecks);
                 } else {
-                    String gameConfig = Prefs.getString(ItInAppExample4Activity.this, "SELECTED_DECKS", "01");
-                    gameConfig = gameConfig.replace("S", "");
-                    Prefs.putString(ItInAppExample4Activity.this, "SELECTED_DECKS", gameConfig);
+                    String selectedDecks = Prefs.getString(ItInAppExample4Activity.this, "SELECTED_DECKS", "01");
+                    selectedDecks = selectedDecks.replace("S", "");
+                    Prefs.putString(ItInAppExample4Activity.this, "SELECTED_DECKS", selectedDecks);
                 }
             }
         });

@@ -159,7 +159,7 @@ public class ItInAppExample5Activity extends AppCompatActivity {
                                 for (SkuDetails skuDetails : skuDetailsList) {
                                     if (skuDetails.getSku().equals(skuIds.get(0))) {
 
-                                        priceText.setText(skuDetails.getPrice().toString());
+                                        priceText.setText(skuDetails.getPrice());
                                     }
                                 }
                             }

@@ -156,7 +156,7 @@ public class ItInAppExampleActivity extends Activity {
                                     skuDetails = skuDetailsList;
                                     for (SkuDetails skuD : skuDetailsList) {
                                         if (skuD.getSku().equals(productIds.get(0))) {
-                                            priceText.setText(skuD.getPrice().toString());
+                                            priceText.setText(skuD.getPrice());
                                         }
                                     }
                                 }
@@ -198,10 +198,10 @@ public class ItInAppExampleActivity extends Activity {
 
         applyOwnedState();
 
-        String pack = Prefs.getString(getApplicationContext(),"SELECTED_DECKS","01");
+        String selectedDecks = Prefs.getString(getApplicationContext(),"SELECTED_DECKS","01");
 
-        if (pack!=null) {
-            if (pack.contains("Q")) {
+        if (selectedDecks!=null) {
+            if (selectedDecks.contains("Q")) {
                 deckCheckBox.setChecked(true);
             } else {
                 deckCheckBox.setChecked(false);

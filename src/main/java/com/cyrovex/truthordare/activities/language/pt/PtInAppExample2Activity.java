@@ -155,7 +155,7 @@ public class PtInAppExample2Activity extends AppCompatActivity {
                                     skuDetails = skuDetailsList;
                                     for (SkuDetails skuD : skuDetailsList) {
                                         if (skuD.getSku().equals(productIds.get(0))) {
-                                            priceText.setText(skuD.getPrice().toString());
+                                            priceText.setText(skuD.getPrice());
                                         }
                                     }
                                 }

@@ -138,7 +138,7 @@ public class PtInAppExample3Activity extends AppCompatActivity {
                                 skuDetailsList = skuDetailsList1;
                                 for (SkuDetails skuDetails : skuDetailsList1) {
                                     if (skuDetails.getSku().equals(productIds.get(0))) {
-                                        priceText.setText(skuDetails.getPrice().toString());
+                                        priceText.setText(skuDetails.getPrice());
                                     }
                                 }
                             }

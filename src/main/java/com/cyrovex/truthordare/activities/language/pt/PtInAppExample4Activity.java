@@ -137,7 +137,7 @@ public class PtInAppExample4Activity extends AppCompatActivity {
                                 skuDetailsList = skuDetailsList1;
                                 for (SkuDetails skuDetails : skuDetailsList1) {
                                     if (skuDetails.getSku().equals(productIds.get(0))) {
-                                        priceText.setText(skuDetails.getPrice().toString());
+                                        priceText.setText(skuDetails.getPrice());
                                     }
                                 }
                             }

@@ -224,7 +224,7 @@ public class PtInAppExample5Activity extends AppCompatActivity {
                                 skuDetails = skuDetailsList;
                                 for (SkuDetails skuDetails : skuDetailsList) {
                                     if (skuDetails.getSku().equals(skuIds.get(0))) {
-                                        priceText.setText(skuDetails.getPrice().toString());
+                                        priceText.setText(skuDetails.getPrice());
                                     }
                                 }
                             }

@@ -160,7 +160,7 @@ public class PtInAppExampleActivity extends Activity {
 
                                         for (SkuDetails details : list) {
                                             if (details.getSku().equals(productIds.get(0))) {
-                                                PtInAppExampleActivity.this.productPrice.setText(details.getPrice().toString());
+                                                PtInAppExampleActivity.this.productPrice.setText(details.getPrice());
                                             }
                                         }
                                     }
@@ -200,9 +200,9 @@ public class PtInAppExampleActivity extends Activity {
         //check if purchased
         applyPurchasedState();
 
-        String langSelected = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
-        if (langSelected != null) {
-            if (langSelected.contains("M")) {
+        String selectedDecks = Prefs.getString(getApplicationContext(), "SELECTED_DECKS", "01");
+        if (selectedDecks != null) {
+            if (selectedDecks.contains("M")) {
                 this.checkBox.setChecked(true);
             } else {
                 this.checkBox.setChecked(false);
