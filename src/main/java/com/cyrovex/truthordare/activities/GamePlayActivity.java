@@ -94,7 +94,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
     InterstitialAd interstitialAd;
     CardSource gameMode;
     ScoreAdapter scoreAdapter;
-    EventLogger questionNotifier;
+    EventLogger questionLogger;
     private boolean questionPending = false;
     ImageView shareButton;
     private TextToSpeech tts;
@@ -109,14 +109,13 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
     public String language = "en";
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
 
     }
     private void updateButtonLabels() {
         Context context = LocaleHelper.setLocale(this, LocaleHelper.getLanguage(this, language));
         Resources resources = context.getResources();
-        TextView buttonLabel = spinButton;
-        buttonLabel.setText(resources.getString(R.string.spin));
+        spinButton.setText(resources.getString(R.string.spin));
         titleText.setText(resources.getString(R.string.app_name));
         backButton.setText(resources.getString(R.string.lets));
     }
@@ -197,7 +196,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         RectF rectf = new RectF(ActivityHelper.strokeWidth, ActivityHelper.strokeWidth, adjustedSize, adjustedSize);
 
         final int radiusHalf = adjustedSize / 2;
-        int radiusForText = radiusHalf - (int) (25);
+        int radiusForText = radiusHalf - 25;
 
         String playerName;
         float angle = 270;
@@ -339,7 +338,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         showDialog(questionDialog);
 
         if (Prefs.isAnalyticsEnabled(this)) {
-            questionNotifier.logQuestion(card.text);
+            questionLogger.logQuestion(card.text);
         }
     }
 
@@ -514,7 +513,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
         language = LocaleHelper.getLanguage(this, "en");
         Log.d("LANGUAGE ::", "====================>>> 2 :: " + LocaleHelper.getLanguage(this, "en"));
 
-        questionNotifier = new EventLogger(getApplication());
+        questionLogger = new EventLogger(getApplication());
 
         loadInterstitialAd();
         dareCards = new ArrayList<>();
@@ -2034,7 +2033,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
                 }else{
                     rawQuestion = shortenName(ActivityHelper.getCurrentPlayer(getApplicationContext()).name) + ", Truth Or Dare?";
                 }
-                questionNotifier.logQuestion(rawQuestion);
+                questionLogger.logQuestion(rawQuestion);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2142,7 +2141,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
         @Override
         public void onClick(View v) {
-            questionNotifier.logTurnEnd();
+            questionLogger.logTurnEnd();
 
             ActionHelper.onForfeit(getApplicationContext());
 
@@ -2174,7 +2173,7 @@ public class GamePlayActivity extends BaseActivity implements TextToSpeech.OnIni
 
         @Override
         public void onClick(View v) {
-            questionNotifier.logTurnEnd();
+            questionLogger.logTurnEnd();
 
             ActionHelper.onDone(getApplicationContext());
 
