@@ -345,8 +345,8 @@ public class EsInAppExample4Activity extends AppCompatActivity {
     }
   }
 
-  private void showToast(String pop) {
-    Toast.makeText(EsInAppExample4Activity.this, pop, Toast.LENGTH_LONG).show();
+  private void showToast(String message) {
+    Toast.makeText(EsInAppExample4Activity.this, message, Toast.LENGTH_LONG).show();
   }
 
   @Override
